@@ -1,0 +1,108 @@
+package com.teldator.waratf.battle.ui;
+
+import com.teldator.waratf.common.GameConfig;
+import com.teldator.waratf.common.GameData;
+import com.teldator.waratf.common.ResourceManager;
+import com.teldator.waratf.scene.GameScene;
+
+import org.anddev.andengine.d.e.c;
+import org.anddev.andengine.f.a.a_2;
+import org.loon.anddev.utils.e;
+
+public final class CameraController {
+	private c frame;
+	private c hud;
+	/**
+	 * These hold the values passed to frame.a each update, taken from frame.g() and frame.h() plus
+	 * the drag.
+	 */
+	private float frameWidth = 400;
+	private float frameHeight = 240;
+	/**
+	 * -1 means no press is in progress, and onTouchMove then does nothing.
+	 */
+	private float lastX = -1;
+	private float lastY = -1;
+	private float dragX = 0;
+	private float dragY = 0;
+
+	public CameraController() {
+	}
+
+	public GameData createScene(GameScene gameScene, GameData gameData) {
+		frame = new c(frameWidth, frameHeight, ResourceManager.getInstance().gunSight);
+		frame.c(0.7f);
+		gameScene.b(e.D).b(frame);
+		hud = new c(0, 0, ResourceManager.getInstance().gunSightCenter);
+		// The offset is half the difference of the p() values and of the q() values; p() 200 and
+		// 40 give 80.
+		hud.a(frame.g() + (frame.p() - hud.p()) / 2,
+				frame.h() + (frame.q() - hud.q()) / 2);
+		gameScene.b(e.D).b(hud);
+		return gameData;
+	}
+
+	public GameData onUpdate(GameData gameData) {
+		frame.a(frameWidth, frameHeight);
+		hud.a(frame.g() + (frame.p() - hud.p()) / 2,
+				frame.h() + (frame.q() - hud.q()) / 2);
+		if (gameData.isPaused() && !gameData.isOver()) {
+			frame.d(0.3f);
+		} else {
+			frame.d(1f);
+		}
+		gameData.setScene(hud);
+		gameData.setNextScene(frame);
+		return gameData;
+	}
+
+	public void onTouchDown(a_2 pSceneTouchEvent) {
+		// touches in the bottom-right corner are ignored
+		if (pSceneTouchEvent.b() > 650 && pSceneTouchEvent.c() > 300) {
+			return;
+		}
+		lastX = pSceneTouchEvent.b();
+		lastY = pSceneTouchEvent.c();
+	}
+
+	/**
+	 * A release in the corner returns early, leaving lastX and lastY set, so later moves keep
+	 * dragging.
+	 */
+	public void onTouchUp(a_2 pSceneTouchEvent) {
+		// touches in the bottom-right corner are ignored
+		if (pSceneTouchEvent.b() > 650 && pSceneTouchEvent.c() > 300) {
+			return;
+		}
+		lastX = -1;
+		lastY = -1;
+	}
+
+	public void onTouchMove(a_2 pSceneTouchEvent) {
+		if (lastX == -1 || lastY == -1) {
+			return;
+		}
+		dragX = pSceneTouchEvent.b() - lastX;
+		dragY = pSceneTouchEvent.c() - lastY;
+		// The frame moves 1.7 times the finger, so a 10 pixel drag shifts it 17, measured from
+		// frame.g() and h() as of the last onUpdate.
+		frameWidth = frame.g() + dragX * 1.7f;
+		frameHeight = frame.h() + dragY * 1.7f;
+		// keep the frame inside the screen
+		if (frameWidth < 0) {
+			frameWidth = 0;
+		}
+		if (frameWidth > GameConfig.screenWidth - frame.p()) {
+			frameWidth = GameConfig.screenWidth - frame.p();
+		}
+		if (frameHeight < 0) {
+			frameHeight = 0;
+		}
+		if (frameHeight > GameConfig.screenHeight - frame.q()) {
+			frameHeight = GameConfig.screenHeight - frame.q();
+		}
+		lastX = pSceneTouchEvent.b();
+		lastY = pSceneTouchEvent.c();
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.teldator.waratf.game.hud;
+
+import com.teldator.waratf.common.GameConfig;
+import com.teldator.waratf.common.GameData;
+import com.teldator.waratf.paths.PathFactory;
+import com.teldator.waratf.scene.GameScene;
+
+import org.anddev.andengine.d.e.c;
+import org.loon.anddev.utils.e;
+
+/**
+ * 
+ *
+ * UI base Layer, without interaction.
+ * 
+ */
+public final class HudLayer 
+{
+    private c backgroundSprite;
+    private org.anddev.andengine.d.e.c foregroundSprite;
+    
+    private int score = 0;
+    
+	/* Create background and foreground sprites. */
+    public final GameData initLayer(GameScene gameScene,GameData gameData) 
+    {
+        // Background
+    	PathFactory pInstance1 = PathFactory.getInstance();
+    	// Background and foreground come from different PathFactory methods for the same
+    	// GameConfig.defaultMode and are added to separate gameScene layers.
+    	backgroundSprite = pInstance1.createSprite(GameConfig.defaultMode);        
+        gameScene.b(e.z).b(backgroundSprite);
+        
+        // Foreground
+        PathFactory pInstance2 = PathFactory.getInstance();
+    	foregroundSprite = pInstance2.createSpriteAlt(GameConfig.defaultMode);
+        gameScene.b(e.B).b(foregroundSprite);
+        
+        // score is never changed in this class, so the level stored here is always 0.
+        gameData.setLevel(this.score);
+        return gameData;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.teldator.waratf.game.screens;
+
+/**
+ * 
+ *
+ * Placeholder class.
+ * 
+ */
+public final class EmptyScreen {
+
+}

@@ -1,0 +1,12 @@
+package com.teldator.waratf.placeholder;
+
+/**
+ * 
+ *
+ * Placeholder class.
+ * 
+ */
+public final class Placeholder 
+{
+      
+}
