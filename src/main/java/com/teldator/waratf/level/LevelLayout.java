@@ -49,14 +49,14 @@ public final class LevelLayout implements StageSource {
 				// to 25..29 with defaultTwo.
 				if (pEntity instanceof LightUnit) {
 					((LightUnit)pEntity).a(new long[]{2500L, 2500L}, 28, 29, true);
-					((LightUnit)pEntity).a(GameConfig.defaultOne);
+					((LightUnit)pEntity).setCost(GameConfig.defaultOne);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit)pEntity).a(new long[]{120L, 120L, 120L, 280L, 280L}, 25, 29, true);
-					((LightUnit)pEntity).a(GameConfig.defaultTwo);
+					((LightUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -72,14 +72,14 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit)pEntity).a(new long[]{2500L, 2500L}, 28, 29, true);
-					((LightUnit)pEntity).a(GameConfig.defaultOne);
+					((LightUnit)pEntity).setCost(GameConfig.defaultOne);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit)pEntity).a(new long[]{120L, 120L, 120L, 280L, 280L}, 25, 29, true);
-					((LightUnit)pEntity).a(GameConfig.defaultTwo);
+					((LightUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -92,14 +92,14 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof HeavyUnit) {
 					((HeavyUnit)pEntity).a(new long[]{2500L, 2500L}, 23, 24, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultOne);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultOne);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof HeavyUnit) {
 					((HeavyUnit)pEntity).a(new long[]{120L, 120L, 120L, 280L, 280L}, 20, 24, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultTwo);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -116,14 +116,14 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((LightUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 100L}, 10, 14, true);
-					((LightUnit)pEntity).a(GameConfig.defaultZero);
+					((LightUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((LightUnit)pEntity).a(new long[]{150L, 150L, 150L, 280L, 280L}, 25, 29, true);
-					((LightUnit)pEntity).a(GameConfig.defaultTwo);
+					((LightUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -141,7 +141,7 @@ public final class LevelLayout implements StageSource {
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof HeavyUnit) {
 					((HeavyUnit)pEntity).a(new long[]{120L, 120L, 120L, 280L, 280L}, 25, 29, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultTwo);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -163,14 +163,14 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((HeavyUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 100L}, 5, 9, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultZero);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((HeavyUnit)pEntity).a(new long[]{130L, 130L, 130L, 280L, 280L}, 20, 24, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultTwo);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -191,7 +191,7 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((LightUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 100L}, 10, 14, true);
-					((LightUnit)pEntity).a(GameConfig.defaultZero);
+					((LightUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 			// Empty, so the defaultZero state set in a carries over into the hold segment until
@@ -203,14 +203,14 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((LightUnit)pEntity).a(new long[]{130L, 130L, 130L, 280L, 320L}, 25, 29, true);
-					((LightUnit)pEntity).a(GameConfig.defaultTwo);
+					((LightUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((LightUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 100L}, 5, 9, true);
-					((LightUnit)pEntity).a(GameConfig.defaultZero);
+					((LightUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 		}), new i(1.2f, pathEnd))));
@@ -223,14 +223,14 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((HeavyUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 100L}, 10, 14, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultZero);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((HeavyUnit)pEntity).a(new long[]{130L, 130L, 130L, 240L, 260L}, 20, 24, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultTwo);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -256,7 +256,7 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof HeavyUnit) {
 					((HeavyUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 300L}, 10, 14, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultZero);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 			@Override
@@ -266,14 +266,14 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof HeavyUnit) {
 					((HeavyUnit)pEntity).a(new long[]{130L, 130L, 130L, 300L, 300L}, 25, 29, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultTwo);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof HeavyUnit) {
 					((HeavyUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 100L}, 5, 9, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultZero);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 		}), new i(1, pathEnd))));
@@ -290,7 +290,7 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof HeavyUnit) {
 					((HeavyUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 300L}, 5, 9, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultZero);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 			@Override
@@ -300,14 +300,14 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof HeavyUnit) {
 					((HeavyUnit)pEntity).a(new long[]{130L, 130L, 130L, 300L, 300L}, 25, 29, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultTwo);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof HeavyUnit) {
 					((HeavyUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 100L}, 10, 14, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultZero);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 		}), new i(1, pathEnd))));
@@ -328,7 +328,7 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((HeavyUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 100L}, 10, 14, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultZero);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 			@Override
@@ -338,14 +338,14 @@ public final class LevelLayout implements StageSource {
 			public void a(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((HeavyUnit)pEntity).a(new long[]{130L, 130L, 130L, 280L, 320L}, 25, 29, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultTwo);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 			@Override
 			public void b(b_2 pEntity) {
 				if (pEntity instanceof UnitSprite) {
 					((HeavyUnit)pEntity).a(new long[]{100L, 100L, 100L, 100L, 100L}, 5, 9, true);
-					((HeavyUnit)pEntity).a(GameConfig.defaultZero);
+					((HeavyUnit)pEntity).setCost(GameConfig.defaultZero);
 				}
 			}
 		}), new i(1.2f, pathEnd))));

@@ -61,7 +61,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 2500, 2500 }, 23, 24, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultOne);
+							.setCost(GameConfig.defaultOne);
 				}
 			}
 			
@@ -71,7 +71,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 120, 120, 120, 280, 280 }, 20, 24, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultTwo);
+							.setCost(GameConfig.defaultTwo);
 				}
 			}
 
@@ -95,7 +95,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 2500, 2500 }, 28, 29, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultOne);
+							.setCost(GameConfig.defaultOne);
 				}
 			}
 			
@@ -105,7 +105,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultTwo);
+							.setCost(GameConfig.defaultTwo);
 				}
 			}
 
@@ -173,7 +173,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 120, 120, 120, 280, 280 }, 20, 24, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultTwo);
+							.setCost(GameConfig.defaultTwo);
 				}
 			}
 
@@ -208,7 +208,7 @@ public final class LevelLayout2 implements StageSource {
 					((MageUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 5, 9, true);
 					((MageUnit) pSprite)
-							.a(GameConfig.defaultOne);
+							.setCost(GameConfig.defaultOne);
 				}
 			}
 
@@ -218,7 +218,7 @@ public final class LevelLayout2 implements StageSource {
 					((MageUnit) pSprite).a(
 							new long[] { 130, 130, 130, 280, 300}, 25, 29, true);
 					((MageUnit) pSprite)
-							.a(GameConfig.defaultTwo);
+							.setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -248,7 +248,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 10, 14, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultZero);
+							.setCost(GameConfig.defaultZero);
 				}
 			}
 			
@@ -258,7 +258,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 130, 130, 130, 280, 300}, 25, 29, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultTwo);
+							.setCost(GameConfig.defaultTwo);
 				}
 			}
 
@@ -282,7 +282,7 @@ public final class LevelLayout2 implements StageSource {
 					((MageUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 10, 14, true);
 					((MageUnit) pSprite)
-							.a(GameConfig.defaultZero);
+							.setCost(GameConfig.defaultZero);
 				}
 			}
 			
@@ -292,7 +292,7 @@ public final class LevelLayout2 implements StageSource {
 					((MageUnit) pSprite).a(
 							new long[] { 130, 130, 130, 280, 300}, 20, 24, true);
 					((MageUnit) pSprite)
-							.a(GameConfig.defaultTwo);
+							.setCost(GameConfig.defaultTwo);
 				}
 			}
 
@@ -339,7 +339,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 10, 14, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultZero);
+							.setCost(GameConfig.defaultZero);
 				}
 			}
 			@Override
@@ -353,7 +353,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 130, 130, 130, 280, 320}, 25, 29, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultTwo);
+							.setCost(GameConfig.defaultTwo);
 				}
 			}
 			@Override
@@ -362,7 +362,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 5, 9, true);
 					((HeavyUnit) pSprite)
-							.a(GameConfig.defaultZero);
+							.setCost(GameConfig.defaultZero);
 				}
 			}
 		}),
@@ -393,7 +393,7 @@ public final class LevelLayout2 implements StageSource {
 							((HeavyUnit) pSprite).a(
 									new long[] { 100, 100, 100, 100, 100}, 0, 4, true);
 							((HeavyUnit) pSprite)
-									.a(GameConfig.defaultTwo);
+									.setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -403,7 +403,7 @@ public final class LevelLayout2 implements StageSource {
 							((HeavyUnit) pSprite).a(
 									new long[] { 130, 130, 130, 280, 320}, 25, 29, true);
 							((HeavyUnit) pSprite)
-									.a(GameConfig.defaultTwo);
+									.setCost(GameConfig.defaultTwo);
 						}
 					}
 				})));
@@ -435,7 +435,7 @@ public final class LevelLayout2 implements StageSource {
 									((MageUnit) pSprite).a(
 											new long[] { 100, 100, 100, 100, 100}, 5, 9, true);
 									((MageUnit) pSprite)
-											.a(GameConfig.defaultOne);
+											.setCost(GameConfig.defaultOne);
 								}
 							}
 							@Override
@@ -449,7 +449,7 @@ public final class LevelLayout2 implements StageSource {
 							((MageUnit) pSprite).a(
 									new long[] { 130, 130, 130, 280, 320}, 20, 24, true);
 							((MageUnit) pSprite)
-									.a(GameConfig.defaultTwo);
+									.setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -459,7 +459,7 @@ public final class LevelLayout2 implements StageSource {
 							((MageUnit) pSprite).a(
 									new long[] { 100, 100, 100, 100, 100}, 10, 14, true);
 							((MageUnit) pSprite)
-									.a(GameConfig.defaultOne);
+									.setCost(GameConfig.defaultOne);
 						}
 					}
 				}),
@@ -491,7 +491,7 @@ public final class LevelLayout2 implements StageSource {
 							((MageUnit) pSprite).a(
 									new long[] { 130, 130, 130, 280, 320}, 25, 29, true);
 							((MageUnit) pSprite)
-									.a(GameConfig.defaultTwo);
+									.setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -500,7 +500,7 @@ public final class LevelLayout2 implements StageSource {
 						if (pSprite instanceof UnitSprite) {
 							((MageUnit) pSprite).c(29);
 									((MageUnit) pSprite)
-									.a(GameConfig.defaultZero);
+									.setCost(GameConfig.defaultZero);
 						}
 					}
 				}),

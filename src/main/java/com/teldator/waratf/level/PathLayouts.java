@@ -57,7 +57,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 2500, 2500 },
 							28, 29, true);
-					((LightUnit) pEntity).a(GameConfig.defaultOne);
+					((LightUnit) pEntity).setCost(GameConfig.defaultOne);
 				}
 			}
 
@@ -66,7 +66,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 120, 120, 120, 280, 280 },
 							25, 29, true);
-					((LightUnit) pEntity).a(GameConfig.defaultTwo);
+					((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -86,7 +86,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 2500, 2500 },
 							23, 24, true);
-					((LightUnit) pEntity).a(GameConfig.defaultOne);
+					((LightUnit) pEntity).setCost(GameConfig.defaultOne);
 				}
 			}
 
@@ -95,7 +95,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 120, 120, 120, 280, 280 },
 							20, 24, true);
-					((LightUnit) pEntity).a(GameConfig.defaultTwo);
+					((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -114,7 +114,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 2500, 2500 },
 							28, 29, true);
-					((LightUnit) pEntity).a(GameConfig.defaultOne);
+					((LightUnit) pEntity).setCost(GameConfig.defaultOne);
 				}
 			}
 
@@ -123,7 +123,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 120, 120, 120, 280, 280 },
 							25, 29, true);
-					((LightUnit) pEntity).a(GameConfig.defaultTwo);
+					((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -147,7 +147,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100,
 											100 }, 5, 9, true);
-							((LightUnit) pEntity).a(GameConfig.defaultZero);
+							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
 						}
 					}
 
@@ -157,7 +157,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 120, 120, 120, 280, 300 },
 									20, 24, true);
-							((LightUnit) pEntity).a(GameConfig.defaultTwo);
+							((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 				}));
@@ -184,7 +184,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100,
 											100 }, 10, 14, true);
-							((LightUnit) pEntity).a(GameConfig.defaultZero);
+							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
 						}
 					}
 
@@ -202,7 +202,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 130, 130, 130, 280, 320 },
 									25, 29, true);
-							((LightUnit) pEntity).a(GameConfig.defaultTwo);
+							((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -212,7 +212,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100, 100 }, 5,
 									9, true);
-							((LightUnit) pEntity).a(GameConfig.defaultZero);
+							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
 						}
 					}
 				}),new i(1.2f, pathThird)))
@@ -250,7 +250,7 @@ public final class PathLayouts implements StageSource {
 						if (pEntity instanceof HeavyUnit) {
 							((HeavyUnit) pEntity).a(
 									new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-							((HeavyUnit) pEntity).a(GameConfig.defaultTwo);
+							((HeavyUnit) pEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 				}));
@@ -282,7 +282,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100,
 											100 }, 5, 9, true);
-							((LightUnit) pEntity).a(GameConfig.defaultZero);
+							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
 						}
 					}
 
@@ -300,7 +300,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 130, 130, 130, 280, 320 },
 									25, 29, true);
-							((LightUnit) pEntity).a(GameConfig.defaultTwo);
+							((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -310,7 +310,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100, 100 }, 10,
 									14, true);
-							((LightUnit) pEntity).a(GameConfig.defaultZero);
+							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
 						}
 					}
 				}),new i(1.2f, pathThird)))
@@ -344,7 +344,7 @@ public final class PathLayouts implements StageSource {
 							((HeavyUnit) pEntity).a(
 									new long[] { 150, 150, 150, 260, 280 },
 									20, 24, true);
-							((HeavyUnit) pEntity).a(GameConfig.defaultTwo);
+							((HeavyUnit) pEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -352,7 +352,7 @@ public final class PathLayouts implements StageSource {
 					public void b(b_2 pEntity) {
 						if (pEntity instanceof HeavyUnit) {
 							((HeavyUnit) pEntity).c(24);
-							((HeavyUnit) pEntity).a(GameConfig.defaultZero);
+							((HeavyUnit) pEntity).setCost(GameConfig.defaultZero);
 						}
 					}
 				}), 
@@ -389,7 +389,7 @@ public final class PathLayouts implements StageSource {
 							((HeavyUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100,
 											100 }, 5, 9, true);
-							((HeavyUnit) pEntity).a(GameConfig.defaultZero);
+							((HeavyUnit) pEntity).setCost(GameConfig.defaultZero);
 						}
 					}
 
@@ -407,7 +407,7 @@ public final class PathLayouts implements StageSource {
 							((HeavyUnit) pEntity).a(
 									new long[] { 130, 130, 130, 280, 320 },
 									25, 29, true);
-							((HeavyUnit) pEntity).a(GameConfig.defaultTwo);
+							((HeavyUnit) pEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -417,7 +417,7 @@ public final class PathLayouts implements StageSource {
 							((HeavyUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100, 100 }, 10,
 									14, true);
-							((HeavyUnit) pEntity).a(GameConfig.defaultZero);
+							((HeavyUnit) pEntity).setCost(GameConfig.defaultZero);
 						}
 					}
 				}),new i(1.2f, pathThird)))

@@ -53,13 +53,13 @@ public final class RouteOne implements StageSource {
 						// length. Here 28 to 29 takes two entries, and 25 to 29 below takes five.
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{2500,2500}, 28, 29, true);
-							((LightUnit) pBaseEntity).a(GameConfig.defaultOne);	
+							((LightUnit) pBaseEntity).setCost(GameConfig.defaultOne);	
 						}
 					}
 					public final void b(b_2 pBaseEntity) {
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{120,120,120,280,280}, 25, 29, true);
-							((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 				}));
@@ -79,13 +79,13 @@ public final class RouteOne implements StageSource {
 							public final void a(b_2 pBaseEntity) {
 								if(pBaseEntity instanceof LightUnit){
 									((LightUnit) pBaseEntity).a(new long[]{2500,2500}, 23, 24, true);
-									((LightUnit) pBaseEntity).a(GameConfig.defaultOne);	
+									((LightUnit) pBaseEntity).setCost(GameConfig.defaultOne);	
 								}
 							}
 							public final void b(b_2 pBaseEntity) {
 								if(pBaseEntity instanceof LightUnit){
 									((LightUnit) pBaseEntity).a(new long[]{120,120,120,280,280}, 20, 24, true);
-									((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+									((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 								}
 							}
 						}));
@@ -111,7 +111,7 @@ public final class RouteOne implements StageSource {
 					public final void b(b_2 pBaseEntity){
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{150,150,150,280,280}, 20, 24, true);
-							((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -146,7 +146,7 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100},10,14,true);	
-								((LightUnit) pBaseEntity).a(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
 							}
 			            }
 
@@ -156,14 +156,14 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{120,120,120,280,280}, 25, 29, true);
-								((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+								((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 							}
 			            }
 
 			            public void b(b_2 pBaseEntity){
 							if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100},5,9,true);
-								((LightUnit) pBaseEntity).a(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
 							}
 			            }
 			        }), new i(1f, pathEnd)))));
@@ -184,7 +184,7 @@ public final class RouteOne implements StageSource {
 					public final void b(b_2 pBaseEntity) {
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{130,130,130,280,300}, 25, 29, true);
-							((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -220,7 +220,7 @@ public final class RouteOne implements StageSource {
 					public final void b(b_2 pBaseEntity) {
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{150,150,150,280,300}, 25, 29, true);
-							((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -257,7 +257,7 @@ public final class RouteOne implements StageSource {
 	            public void a(b_2 pBaseEntity){
 					if(pBaseEntity instanceof LightUnit){
 						((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100}, 5, 9, true);
-						((LightUnit) pBaseEntity).a(GameConfig.defaultOne);
+						((LightUnit) pBaseEntity).setCost(GameConfig.defaultOne);
 					}
 	            }
 	        }), new i(1.4f, pathMiddle, 
@@ -265,14 +265,14 @@ public final class RouteOne implements StageSource {
 	            public void a (b_2 pBaseEntity) {
 	            	if(pBaseEntity instanceof LightUnit){
 						((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100},0,4,true);		
-						((LightUnit) pBaseEntity).a(GameConfig.defaultOne);
+						((LightUnit) pBaseEntity).setCost(GameConfig.defaultOne);
 					}
 	            }
 
 	            public void b(b_2 pBaseEntity){
 					if(pBaseEntity instanceof LightUnit){
 						((LightUnit) pBaseEntity).a(new long[]{120,120,120,280,280}, 25, 29, true);
-						((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+						((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 					}
 	            }
 	        })));
@@ -298,7 +298,7 @@ public final class RouteOne implements StageSource {
 					public final void b(b_2 pBaseEntity) {
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{150,150,150,280,300}, 20, 24, true);
-							((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -335,7 +335,7 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100}, 5, 9, true);
-								((LightUnit) pBaseEntity).a(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
 							}
 			            }
 
@@ -345,14 +345,14 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,280,300}, 25, 29, true);
-								((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+								((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 							}
 			            }
 
 			            public void b(b_2 pBaseEntity){
 							if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100}, 10, 14, true);
-								((LightUnit) pBaseEntity).a(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
 							}
 			            }
 			        }), new i(1f, pathEnd)))));
@@ -380,14 +380,14 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,300},20,24,true);		
-								((LightUnit) pBaseEntity).a(GameConfig.defaultTwo);
+								((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
 							}
 			            }
 
 			            public void b(b_2 pBaseEntity){
 							if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).c(24);
-								((LightUnit) pBaseEntity).a(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
 							}
 			            }
 			        }),

@@ -71,7 +71,7 @@ public final class WavePaths implements StageSource {
 				// 10..14 and 5..9 each pair with five.
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 2500, 2500 }, 28, 29, true);
-					((HeavyUnit) entity).a(GameConfig.defaultOne);
+					((HeavyUnit) entity).setCost(GameConfig.defaultOne);
 
 				}
 			}
@@ -80,7 +80,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((HeavyUnit) entity).a(GameConfig.defaultTwo);
+					((HeavyUnit) entity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -101,7 +101,7 @@ public final class WavePaths implements StageSource {
 			public final void a(final b_2 entity) {
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 2500, 2500 }, 28, 29, true);
-					((HeavyUnit) entity).a(GameConfig.defaultOne);
+					((HeavyUnit) entity).setCost(GameConfig.defaultOne);
 
 				}
 			}
@@ -110,7 +110,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((HeavyUnit) entity).a(GameConfig.defaultTwo);
+					((HeavyUnit) entity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -144,7 +144,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((HeavyUnit) entity).a(GameConfig.defaultTwo);
+					((HeavyUnit) entity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -166,7 +166,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 20, 24, true);
-					((MageUnit) entity).a(GameConfig.defaultTwo);
+					((MageUnit) entity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -188,7 +188,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((MageUnit) entity).a(GameConfig.defaultTwo);
+					((MageUnit) entity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -218,7 +218,7 @@ public final class WavePaths implements StageSource {
 				// setup even though none is applied beforehand.
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-					((MageUnit) entity).a(GameConfig.defaultZero);
+					((MageUnit) entity).setCost(GameConfig.defaultZero);
 
 				}
 			}
@@ -227,7 +227,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 280 }, 25, 29, true);
-					((MageUnit) entity).a(GameConfig.defaultTwo);
+					((MageUnit) entity).setCost(GameConfig.defaultTwo);
 
 				}
 			}
@@ -247,7 +247,7 @@ public final class WavePaths implements StageSource {
 			public final void a(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-					((MageUnit) entity).a(GameConfig.defaultZero);
+					((MageUnit) entity).setCost(GameConfig.defaultZero);
 
 				}
 			}
@@ -256,7 +256,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 280 }, 20, 24, true);
-					((MageUnit) entity).a(GameConfig.defaultTwo);
+					((MageUnit) entity).setCost(GameConfig.defaultTwo);
 
 				}
 			}
@@ -303,7 +303,7 @@ public final class WavePaths implements StageSource {
 						// ClassCastException.
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((MageUnit) entity).a(GameConfig.defaultZero);
+							((MageUnit) entity).setCost(GameConfig.defaultZero);
 						}
 					}
 
@@ -317,7 +317,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((MageUnit) entity).a(GameConfig.defaultTwo);
+							((MageUnit) entity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -325,7 +325,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((MageUnit) entity).a(GameConfig.defaultZero);
+							((MageUnit) entity).setCost(GameConfig.defaultZero);
 						}
 					}
 				}),
@@ -343,7 +343,7 @@ public final class WavePaths implements StageSource {
 			public final void a(final b_2 entity) {
 				if (entity instanceof SiegeUnit) {
 					((SiegeUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-					((SiegeUnit) entity).a(GameConfig.defaultZero);
+					((SiegeUnit) entity).setCost(GameConfig.defaultZero);
 
 				}
 			}
@@ -352,7 +352,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof SiegeUnit) {
 					((SiegeUnit) entity).a(new long[] { 130, 130, 130, 280, 280 }, 20, 24, true);
-					((SiegeUnit) entity).a(GameConfig.defaultTwo);
+					((SiegeUnit) entity).setCost(GameConfig.defaultTwo);
 
 				}
 			}
@@ -374,7 +374,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((MageUnit) entity).a(GameConfig.defaultZero);
+							((MageUnit) entity).setCost(GameConfig.defaultZero);
 						}
 					}
 
@@ -388,7 +388,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((MageUnit) entity).a(GameConfig.defaultTwo);
+							((MageUnit) entity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -396,7 +396,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((MageUnit) entity).a(GameConfig.defaultZero);
+							((MageUnit) entity).setCost(GameConfig.defaultZero);
 						}
 					}
 				}),
@@ -419,7 +419,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((MageUnit) entity).a(GameConfig.defaultTwo);
+					((MageUnit) entity).setCost(GameConfig.defaultTwo);
 				}
 			}
 		}));
@@ -448,7 +448,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((MageUnit) entity).a(GameConfig.defaultZero);
+							((MageUnit) entity).setCost(GameConfig.defaultZero);
 						}
 					}
 
@@ -462,7 +462,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((MageUnit) entity).a(GameConfig.defaultTwo);
+							((MageUnit) entity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -470,7 +470,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((MageUnit) entity).a(GameConfig.defaultZero);
+							((MageUnit) entity).setCost(GameConfig.defaultZero);
 						}
 					}
 				}),
@@ -496,7 +496,7 @@ public final class WavePaths implements StageSource {
 						// body casts to SiegeUnit. Keep this listener on a SiegeUnit.
 						if (entity instanceof UnitSprite) {
 							((SiegeUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((SiegeUnit) entity).a(GameConfig.defaultOne);
+							((SiegeUnit) entity).setCost(GameConfig.defaultOne);
 						}
 					}
 
@@ -510,7 +510,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((SiegeUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((SiegeUnit) entity).a(GameConfig.defaultTwo);
+							((SiegeUnit) entity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -518,7 +518,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((SiegeUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((SiegeUnit) entity).a(GameConfig.defaultZero);
+							((SiegeUnit) entity).setCost(GameConfig.defaultZero);
 						}
 					}
 
@@ -542,7 +542,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((MageUnit) entity).a(GameConfig.defaultZero);
+							((MageUnit) entity).setCost(GameConfig.defaultZero);
 						}
 					}
 
@@ -556,7 +556,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((MageUnit) entity).a(GameConfig.defaultTwo);
+							((MageUnit) entity).setCost(GameConfig.defaultTwo);
 						}
 					}
 
@@ -564,7 +564,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((MageUnit) entity).a(GameConfig.defaultZero);
+							((MageUnit) entity).setCost(GameConfig.defaultZero);
 						}
 					}
 

@@ -229,7 +229,7 @@ public final class GameScene extends org.loon.anddev.utils.e {
 
         if(pSceneTouchEvent.g()) 
         {
-        		state.setTouching(false);
+        		state.setPaused(false);
         }
         
         return super.a(pSceneTouchEvent, pTouchedArea, x, y);

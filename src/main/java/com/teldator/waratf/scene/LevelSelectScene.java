@@ -46,7 +46,7 @@ public final class LevelSelectScene extends BaseScene
 		b((org.anddev.andengine.d.c.b.c) level1Button);
 		
 		 /* The next level button. */
-		level2Button = new org.anddev.andengine.d.e.c(284, 300, ResourceManager.getInstance().buttonSmallLevel);
+		level2Button = new org.anddev.andengine.d.e.c(284, 300, ResourceManager.getInstance().buttonSmallNext);
 		
 		b(0).b(level2Button);
 		b((org.anddev.andengine.d.c.b.c) level2Button);

@@ -57,7 +57,7 @@ public final class LevelSelectScene2 extends org.loon.anddev.utils.e implements 
 				backgroundSprite);
 
 		footerSprite = new org.anddev.andengine.d.e.c(0.0F, 430.0F, 
-				ResourceManager.getInstance().backButton);
+				ResourceManager.getInstance().buttonBack);
 		b(org.loon.anddev.utils.e.y).b(footerSprite);
 		b((org.anddev.andengine.d.c.b.c) this.footerSprite);
 
@@ -111,38 +111,38 @@ public final class LevelSelectScene2 extends org.loon.anddev.utils.e implements 
 					// requires before they are used after the switch.
 					default:
 					case 1:
-						texture = ResourceManager.getInstance().level1Icon;
-						starTex = ResourceManager.getInstance().level1Stars;
+						texture = ResourceManager.getInstance().levelSelect1;
+						starTex = ResourceManager.getInstance().levelStar1;
 						starCount = Preferences.getInstance().preferences
 								.getInt("star_count1_1", 0);
 						break;
 					case 2:
-						texture = ResourceManager.getInstance().level2Icon;
-						starTex = ResourceManager.getInstance().level2Stars;
+						texture = ResourceManager.getInstance().levelSelect2;
+						starTex = ResourceManager.getInstance().levelStar2;
 						starCount = Preferences.getInstance().preferences
 								.getInt("star_count1_2", 0);
 						break;
 					case 3:
-						texture = ResourceManager.getInstance().level3Icon;
-						starTex = ResourceManager.getInstance().level3Stars;
+						texture = ResourceManager.getInstance().levelSelect3;
+						starTex = ResourceManager.getInstance().levelStar3;
 						starCount = Preferences.getInstance().preferences
 								.getInt("star_count1_3", 0);
 						break;
 					case 4:
-						texture = ResourceManager.getInstance().level4Icon;
-						starTex = ResourceManager.getInstance().level4Stars;
+						texture = ResourceManager.getInstance().levelSelect4;
+						starTex = ResourceManager.getInstance().levelStar4;
 						starCount = Preferences.getInstance().preferences
 								.getInt("star_count1_4", 0);
 						break;
 					case 5:
-						texture = ResourceManager.getInstance().level5Icon;
-						starTex = ResourceManager.getInstance().level5Stars;
+						texture = ResourceManager.getInstance().levelSelect5;
+						starTex = ResourceManager.getInstance().levelStar5;
 						starCount = Preferences.getInstance().preferences
 								.getInt("star_count1_5", 0);
 						break;
 					case 6:
-						texture = ResourceManager.getInstance().level6Icon;
-						starTex = ResourceManager.getInstance().level6Stars;
+						texture = ResourceManager.getInstance().levelSelect6;
+						starTex = ResourceManager.getInstance().levelStar6;
 						starCount = Preferences.getInstance().preferences
 								.getInt("star_count1_6", 0);
 						break;
@@ -167,7 +167,7 @@ public final class LevelSelectScene2 extends org.loon.anddev.utils.e implements 
 						org.anddev.andengine.d.e.c lockSpr = new org.anddev.andengine.d.e.c(xPos,
 								yPos, 
 								ResourceManager
-										.getInstance().levelLockIcon, (byte) 0);
+										.getInstance().levelSelectLock, (byte) 0);
 
 						b(org.loon.anddev.utils.e.F).b(lockSpr);
 					} else {

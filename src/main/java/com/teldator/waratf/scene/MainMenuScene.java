@@ -20,25 +20,25 @@ public final class MainMenuScene extends org.loon.anddev.utils.e {
 	public void a() {
 		 backgroundSprite = new org.anddev.andengine.d.e.c(
  0.0F, 0.0F,
-				ResourceManager.getInstance().mainMenuBg);
+				ResourceManager.getInstance().startBg);
 
 		b(org.loon.anddev.utils.e.y).b(
 				backgroundSprite);
 		 
 		playButton = new org.anddev.andengine.d.e.a(600.0F, 185.0F,
-				ResourceManager.getInstance().playButton);
+				ResourceManager.getInstance().buttonStart);
 		b(org.loon.anddev.utils.e.F).b(playButton);
 
 		shopButton = new org.anddev.andengine.d.e.a(600.0F, 260.0F,
-				ResourceManager.getInstance().shopButton);
+				ResourceManager.getInstance().buttonShop);
 		b(org.loon.anddev.utils.e.F).b(shopButton);
 
 		exitButton = new org.anddev.andengine.d.e.a(600.0F, 335.0F,
-				ResourceManager.getInstance().exitButton);
+				ResourceManager.getInstance().buttonExit);
 		b(org.loon.anddev.utils.e.F).b(exitButton);
 		
 		soundToggle=new org.anddev.andengine.d.e.a(50.0F, 400.0F,
-				ResourceManager.getInstance().soundButton);
+				ResourceManager.getInstance().buttonSwitchSound);
 		b(org.loon.anddev.utils.e.F).b(soundToggle);
 		
 		

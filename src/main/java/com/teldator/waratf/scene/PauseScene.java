@@ -16,14 +16,14 @@ public final class PauseScene extends BaseScene {
 		// fields.
 		resumeButton = new org.anddev.andengine.d.e.c(
 				664.0F, 140.0F,
-				ResourceManager.getInstance().resumeButton);
+				ResourceManager.getInstance().buttonContinue);
 
 		b(0).b(resumeButton);
 		b((org.anddev.andengine.d.c.b.c) resumeButton);
 
 		restartButton = new org.anddev.andengine.d.e.c(
 				664.0F, 214.0F,
-				ResourceManager.getInstance().restartButton);
+				ResourceManager.getInstance().buttonRestart);
 
 		b(0).b(restartButton);
 		b((org.anddev.andengine.d.c.b.c) restartButton);
@@ -31,7 +31,7 @@ public final class PauseScene extends BaseScene {
 		levelSelectButton = new org.anddev.andengine.d.e.c(
 				664.0F,
 				288.0F,
-				ResourceManager.getInstance().levelSelectButton);
+				ResourceManager.getInstance().buttonLevel);
 
 		b(0).b(
 				levelSelectButton);
@@ -39,7 +39,7 @@ public final class PauseScene extends BaseScene {
 
 		mainMenuButton = new org.anddev.andengine.d.e.c(
 				664.0F, 374.0F,
-				ResourceManager.getInstance().mainMenuButton);
+				ResourceManager.getInstance().buttonMainMenu);
 
 		b(0).b(mainMenuButton);
 		b((org.anddev.andengine.d.c.b.c) mainMenuButton);

@@ -41,14 +41,14 @@ public final class ShopScene extends org.loon.anddev.utils.e{
 		instance=this;
 		backgroundSprite = new org.anddev.andengine.d.e.c(
 				0.0F, 0.0F,
-				ResourceManager.getInstance().shopBg);
+				ResourceManager.getInstance().storeBg);
 		b(org.loon.anddev.utils.e.y).b(
 				backgroundSprite);
 
 		backButton = new org.anddev.andengine.d.e.c(
 				0.0F,
 				435.0F,
-				ResourceManager.getInstance().backButton);
+				ResourceManager.getInstance().buttonBack);
 
 		b(org.loon.anddev.utils.e.y).b(backButton);
 		b((org.anddev.andengine.d.c.b.c) backButton);
@@ -59,7 +59,7 @@ public final class ShopScene extends org.loon.anddev.utils.e{
 						"coin_count", 0);
 		coinLabel = new org.anddev.andengine.d.f.a(630.0F,
 				437.0F,
-				ResourceManager.getInstance().coinFont,
+				ResourceManager.getInstance().neonFontBlack,
 				"$", 7);
 
 		// Shown as "$" followed by CommonTools.padNumber of the count.
@@ -72,23 +72,23 @@ public final class ShopScene extends org.loon.anddev.utils.e{
 		// Five items in two rows at y 105 and 280, with columns at x 75, 317 and 552; the second
 		// row leaves the third column empty. Each item is given this scene, and only the back
 		// button is passed to b(...) here.
-		purchaseButton1=new DefaultGunItem(this).getSprite();
+		purchaseButton1=new DefaultGunItem(this).buildButton();
 		purchaseButton1.a(75.0F, 105.0F);
 		b(org.loon.anddev.utils.e.y).b(purchaseButton1);
 		
-		purchaseButton2=new Gun2Item(this).getSprite();
+		purchaseButton2=new Gun2Item(this).buildButton();
 		purchaseButton2.a(317.0F, 105.0F); 
 		b(org.loon.anddev.utils.e.y).b(purchaseButton2);
 
-		purchaseButton3=new Gun3Item(this).getSprite();
+		purchaseButton3=new Gun3Item(this).buildButton();
 		purchaseButton3.a(552.0F, 105.0F);
 		b(org.loon.anddev.utils.e.y).b(purchaseButton3);
 
-		purchaseButton4=new Gun4Item(this).getSprite();
+		purchaseButton4=new Gun4Item(this).buildButton();
 		purchaseButton4.a(75.0F, 280.0F);
 		b(org.loon.anddev.utils.e.y).b(purchaseButton4);
 		
-		purchaseButton5=new Gun5Item(this).getSprite();
+		purchaseButton5=new Gun5Item(this).buildButton();
 		purchaseButton5.a(317.0F, 280.0F);
 		b(org.loon.anddev.utils.e.y).b(purchaseButton5);
 		

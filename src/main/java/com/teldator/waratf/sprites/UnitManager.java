@@ -250,7 +250,7 @@ public final class UnitManager {
 											// Every unit passing the test in the same call takes
 											// damage; level may drop below 0, and updateWaves then
 											// removes the unit.
-											u.level -= gameData.getPlayer().getDamage();
+											u.level -= gameData.getPlayer().getCost();
 											
 											org.anddev.andengine.d.e.a bloodSprite = new org.anddev.andengine.d.e.a(
 													0,

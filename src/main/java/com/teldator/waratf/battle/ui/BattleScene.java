@@ -156,7 +156,7 @@ public final class BattleScene {
 				currentUnit.getCallback().a();
 			}
 		}
-		// Swaps in the unit picked in LevelSelectScene. Its count is not refilled here.
+		// Swaps in the unit picked in LevelSelectOverlay. Its count is not refilled here.
 		if (gameData.isLoaded()) {
 			resetUnitPositions();
 			switch(gameData.getWeapon()) {

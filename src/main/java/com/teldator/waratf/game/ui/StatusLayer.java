@@ -99,10 +99,10 @@ public final class StatusLayer
 		}
 
 		// A negative ammo count leaves the previous ammo text in place.
-		if (gameData.getPlayer().getAmmo() >= 0) {
-			waveText.a("" + gameData.getPlayer().getAmmo());
+		if (gameData.getPlayer().getCount() >= 0) {
+			waveText.a("" + gameData.getPlayer().getCount());
 			totalText.a("/"
-					+ gameData.getPlayer().getMaxAmmo());
+					+ gameData.getPlayer().getMaxCount());
 		}
 		moneyText.a("$"
 				+ CommonTools.padNumber(gameData.getCoins()));

@@ -1,4 +1,4 @@
-package com.teldator.waratf.battle.ui;
+package com.teldator.waratf.game.battle;
 
 import com.teldator.waratf.common.GameConfig;
 import com.teldator.waratf.common.GameData;
@@ -15,7 +15,7 @@ import org.loon.anddev.utils.e;
  * Two states: firstButton at x 0 with the others at x -50, or firstButton at x -100 with the
  * others at x 0.
  */
-public final class LevelSelectScene {
+public final class LevelSelectOverlay {
 	private a firstButton;
 	private a secondButton;
 	private a thirdButton;
@@ -23,7 +23,7 @@ public final class LevelSelectScene {
 	private a fifthButton;
 	private a sixthButton;
 
-	public LevelSelectScene() {
+	public LevelSelectOverlay() {
 	}
 
 	public GameData createScene(GameScene gameScene, GameData gameData) {
