@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import com.teldator.waratf.common.GameConfig;
+import com.teldator.waratf.common.GameData;
 import com.teldator.waratf.common.Preferences;
+import com.teldator.waratf.scene.GameScene;
+import com.teldator.waratf.scene.LevelSelectScene2;
 import com.teldator.waratf.scene.MainMenuScene;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +31,33 @@ public abstract class AppTest {
 	public void startApp() {
 		activity = Robolectric.buildActivity(StartActivity.class).setup().get();
 		waitFor(MainMenuScene.class);
+	}
+
+	/** Saves the settings as a player's earlier runs would have, then starts the app again. */
+	protected void restartWith(int runCount, int levelUnlock, int coins) {
+		Preferences.getInstance().editor.putInt("run_count", runCount).putInt("level_unlock", levelUnlock)
+				.putInt("coin_count", coins).commit();
+		startApp();
+	}
+
+	/** From the main menu: Play, then the level's cell in the grid. */
+	protected void openLevel(int level) {
+		tap(690, 215);
+		waitFor(LevelSelectScene2.class);
+		tap(140 + (level - 1) % 3 * 260, 152 + (level - 1) / 3 * 155);
+	}
+
+	/** Opens the level's battle and waits for the "ready" animation to end. */
+	protected GameScene battle(int level) {
+		restartWith(5, level, 0);
+		openLevel(level);
+		GameScene game = waitFor(GameScene.class);
+		run(5000);
+		return game;
+	}
+
+	protected GameData state(GameScene game) {
+		return field(game, "state");
 	}
 
 	protected org.anddev.andengine.d.c.b scene() {
@@ -71,11 +103,46 @@ public abstract class AppTest {
 	@SuppressWarnings("unchecked")
 	protected static <T> T field(Object owner, String name) {
 		try {
-			Field field = owner.getClass().getDeclaredField(name);
+			Class<?> type = owner.getClass();
+			while (!hasField(type, name)) {
+				type = type.getSuperclass();
+			}
+			Field field = type.getDeclaredField(name);
 			field.setAccessible(true);
 			return (T) field.get(owner);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Kills every enemy of each wave as it comes, until the battle is won. */
+	protected void clearWaves(GameScene game) {
+		try {
+			Field level = com.teldator.waratf.sprites.UnitSprite.class.getDeclaredField("level");
+			level.setAccessible(true);
+			for (int i = 0; i < 500 && state(game).getDifficulty() != GameConfig.statusWon; i++) {
+				for (Object enemy : (List<?>) field(field(game, "unitManager"), "currentWave")) {
+					level.setInt(enemy, 0);
+				}
+				run(16);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		run(100);
+	}
+
+	private static boolean hasField(Class<?> type, String name) {
+		for (Field field : type.getDeclaredFields()) {
+			if (field.getName().equals(name)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The tile a tiled sprite shows. */
+	protected static int tile(org.anddev.andengine.d.e.a sprite) {
+		return ((org.anddev.andengine.opengl.c.d.c) field(sprite, "region")).tile;
 	}
 }
