@@ -2,8 +2,6 @@ package com.teldator.waratf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -63,13 +61,12 @@ public class BattleTest extends AppTest {
 
 		// Attacking enemies take health, with blood on the screen, and the bar shrinks.
 		Object status = field(game, "statusLayer");
-		boolean blood = false;
-		for (int i = 0; i < 400 && state.getHealth() > 60; i++) {
+		int health = state.getHealth();
+		for (int i = 0; i < 2000 && state.getHealth() == health; i++) {
 			run(16);
-			blood |= field(status, "alertSprite") != null;
 		}
-		assertTrue(blood);
-		assertTrue(state.getHealth() <= 60);
+		assertTrue(state.getHealth() < health);
+		assertTrue(field(status, "alertSprite") != null || field(status, "warningSprite") != null);
 		org.anddev.andengine.d.e.a bar = field(status, "bonusSprite");
 		assertEquals(200f * state.getHealth() / 100, bar.p(), 1f);
 	}

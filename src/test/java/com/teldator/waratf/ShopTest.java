@@ -47,4 +47,19 @@ public class ShopTest extends AppTest {
 		tap(60, 457);
 		waitFor(MainMenuScene.class);
 	}
+
+	@Test
+	public void anOwnedGunHasNoBuyButton() {
+		Preferences.getInstance().editor.putBoolean("store_gun3", true).commit();
+		restartWith(1, 1, 5000);
+		tap(690, 290);
+		ShopScene shop = waitFor(ShopScene.class);
+		List<org.anddev.andengine.d.a_2> shown = new ArrayList<org.anddev.andengine.d.a_2>();
+		((org.anddev.andengine.d.e.c) field(shop, "purchaseButton3")).flatten(shown);
+		assertEquals(3, shown.size());
+		tap(457, 240);
+		assertEquals(4000, saved("coin_count"));
+		tap(692, 240);
+		assertEquals(4000, saved("coin_count"));
+	}
 }

@@ -1,0 +1,173 @@
+package com.teldator.waratf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import com.teldator.waratf.common.GameConfig;
+import com.teldator.waratf.common.GameData;
+import com.teldator.waratf.common.Preferences;
+import com.teldator.waratf.scene.GameScene;
+import com.teldator.waratf.scene.LevelSelectScene;
+import com.teldator.waratf.sprites.UnitSprite;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** The rules that the jobs rest on. */
+public class RulesTest extends AppTest {
+	@Test
+	public void starsFollowEachLevelsThresholdsAndKeepTheBest() {
+		int[][] thresholds = { { 110, 90 }, { 90, 60 }, { 80, 50 }, { 70, 40 }, { 55, 35 }, { 40, 20 } };
+		for (int level = 1; level <= 6; level++) {
+			GameConfig.defaultMode = level;
+			int three = thresholds[level - 1][0];
+			int two = thresholds[level - 1][1];
+			assertStars(0, -1, 0);
+			assertStars(two - 1, 1, 1);
+			assertStars(two, 2, 2);
+			assertStars(three - 1, 2, 2);
+			assertStars(three, 3, 3);
+			assertStars(two - 1, 1, 3);
+			assertStars(0, -1, 3);
+		}
+	}
+
+	private void assertStars(int health, int shown, int kept) {
+		GameData state = new GameData();
+		state.setHealth(health);
+		LevelSelectScene dialog = new LevelSelectScene();
+		dialog.showStars(state);
+		if (shown >= 0) {
+			assertEquals(shown, tile(field(dialog, "starSprite")));
+		}
+		assertEquals(kept, saved("star_count1_" + GameConfig.defaultMode));
+	}
+
+	@Test
+	public void savedSettingsComeBackAndABattleStartsFromSavedCoinsAndGun() {
+		Preferences.getInstance().editor.putBoolean("store_gun4", true).putInt("now_weapon", 4).commit();
+		restartWith(5, 3, 700);
+		openLevel(3);
+		GameScene game = waitFor(GameScene.class);
+		assertEquals(3, GameConfig.levelUnlock);
+		assertTrue(GameConfig.gun4Owned);
+		assertFalse(GameConfig.gun3Owned);
+		GameData state = state(game);
+		assertEquals(4, state.getWeapon());
+		assertEquals(630f, state.getPlayer().g(), 0f);
+		assertEquals(3, state.getPlayer().getCost());
+		assertEquals(700, state.getCoins());
+	}
+
+	@Test
+	public void theGunShootsOnceATurnUntilEmptyThenReloads() {
+		GameScene game = battle(1);
+		GameData state = state(game);
+		touch(MotionEvent.ACTION_DOWN, 700, 420);
+		int turns = 0;
+		int count = state.getPlayer().getCount();
+		for (int i = 0; i < 90 && !state.isOver(); i++) {
+			run(16);
+			int now = state.getPlayer().getCount();
+			assertTrue(now == count || now == count - 1);
+			count = now;
+			turns++;
+		}
+		assertEquals(0, state.getPlayer().getCount());
+		assertTrue(turns >= 50);
+		run(500);
+		org.anddev.andengine.d.f.a ammo = field(field(game, "statusLayer"), "waveText");
+		assertEquals("0", ammo.getText());
+		touch(MotionEvent.ACTION_UP, 700, 420);
+		run(700);
+		assertFalse(state.isOver());
+		assertEquals(state.getPlayer().getMaxCount(), state.getPlayer().getCount());
+	}
+
+	@Test
+	public void onlyStandingOrAttackingEnemiesUnderTheSightAreHit() {
+		GameScene game = battle(1);
+		GameData state = state(game);
+		List<UnitSprite> wave = field(field(game, "unitManager"), "currentWave");
+		UnitSprite target = wave.get(0);
+		UnitSprite other = wave.get(1);
+		aimAt(state, target);
+		int otherHitPoints = field(other, "level");
+
+		target.setCost(GameConfig.defaultZero);
+		fire(150);
+		assertEquals(2, (int) field(target, "level"));
+
+		target.setCost(GameConfig.defaultOne);
+		fire(150);
+		assertTrue((int) field(target, "level") < 2);
+		assertEquals(otherHitPoints, (int) field(other, "level"));
+	}
+
+	private void aimAt(GameData state, UnitSprite enemy) {
+		org.anddev.andengine.d.e.c centre = state.getScene();
+		float dx = (enemy.g() + enemy.p() / 2 - centre.g() - centre.p() / 2) / 1.7f;
+		float dy = (enemy.h() + enemy.q() / 2 - centre.h() - centre.q() / 2) / 1.7f;
+		touch(MotionEvent.ACTION_DOWN, 400, 300);
+		touch(MotionEvent.ACTION_MOVE, 400 + dx, 300 + dy);
+		touch(MotionEvent.ACTION_UP, 400 + dx, 300 + dy);
+		run(50);
+	}
+
+	private void fire(long ms) {
+		touch(MotionEvent.ACTION_DOWN, 700, 420);
+		run(ms);
+		touch(MotionEvent.ACTION_UP, 700, 420);
+		run(50);
+	}
+
+	@Test
+	public void everyLevelSendsItsWavesOneAfterAnother() {
+		for (int level = 1; level <= 6; level++) {
+			GameScene game = battle(level);
+			List<List> waves = state(game).getSlots();
+			int count = waves.size();
+			assertTrue(count > 1);
+			List<UnitSprite> first = field(field(game, "unitManager"), "currentWave");
+			List<org.anddev.andengine.d.a_2> enemies = new java.util.ArrayList<org.anddev.andengine.d.a_2>();
+			((org.anddev.andengine.d.a_2) game.b(org.loon.anddev.utils.e.A)).flatten(enemies);
+			assertTrue(enemies.containsAll(first));
+			for (int shot = 0; shot < 50 && !first.isEmpty(); shot++) {
+				for (UnitSprite enemy : first) {
+					enemy.setCost(GameConfig.defaultOne);
+				}
+				aimAt(state(game), first.get(0));
+				fire(600);
+			}
+			run(50);
+			assertEquals(count - 1, waves.size());
+			List<UnitSprite> next = field(field(game, "unitManager"), "currentWave");
+			assertNotEquals(0, next.size());
+			enemies.clear();
+			((org.anddev.andengine.d.a_2) game.b(org.loon.anddev.utils.e.A)).flatten(enemies);
+			assertTrue(enemies.containsAll(next));
+		}
+	}
+
+	@Test
+	public void onlyAttackingEnemiesTakeHealth() {
+		GameScene game = battle(1);
+		GameData state = state(game);
+		List<UnitSprite> wave = field(field(game, "unitManager"), "currentWave");
+		run(500);
+		int health = state.getHealth();
+		for (UnitSprite enemy : wave) {
+			enemy.setCost(GameConfig.defaultOne);
+		}
+		run(3000);
+		assertEquals(health, state.getHealth());
+		wave.get(0).setCost(GameConfig.defaultTwo);
+		run(3000);
+		assertTrue(state.getHealth() < health);
+	}
+}
