@@ -12,6 +12,7 @@ import com.teldator.waratf.common.Preferences;
 import com.teldator.waratf.scene.GameScene;
 import com.teldator.waratf.scene.LevelSelectScene2;
 import com.teldator.waratf.scene.MainMenuScene;
+import com.teldator.waratf.sprites.UnitSprite;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -127,10 +128,29 @@ public abstract class AppTest {
 		}
 	}
 
+	/** Drags the sight's centre onto the enemy. */
+	protected void aimAt(GameData state, UnitSprite enemy) {
+		org.anddev.andengine.d.e.c centre = state.getScene();
+		float dx = (enemy.g() + enemy.p() / 2 - centre.g() - centre.p() / 2) / 1.7f;
+		float dy = (enemy.h() + enemy.q() / 2 - centre.h() - centre.q() / 2) / 1.7f;
+		touch(MotionEvent.ACTION_DOWN, 400, 300);
+		touch(MotionEvent.ACTION_MOVE, 400 + dx, 300 + dy);
+		touch(MotionEvent.ACTION_UP, 400 + dx, 300 + dy);
+		run(50);
+	}
+
+	/** Holds the gun for a while. */
+	protected void fire(long ms) {
+		touch(MotionEvent.ACTION_DOWN, 700, 420);
+		run(ms);
+		touch(MotionEvent.ACTION_UP, 700, 420);
+		run(50);
+	}
+
 	/** Kills every enemy of each wave as it comes, until the battle is won. */
 	protected void clearWaves(GameScene game) {
 		try {
-			Field level = com.teldator.waratf.sprites.UnitSprite.class.getDeclaredField("level");
+			Field level = UnitSprite.class.getDeclaredField("level");
 			level.setAccessible(true);
 			for (int i = 0; i < 500 && state(game).getDifficulty() != GameConfig.statusWon; i++) {
 				for (Object enemy : (List<?>) field(field(game, "unitManager"), "currentWave")) {

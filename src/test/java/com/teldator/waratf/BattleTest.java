@@ -28,12 +28,7 @@ public class BattleTest extends AppTest {
 
 		// Drag the sight's centre onto the enemy.
 		org.anddev.andengine.d.e.c centre = state.getScene();
-		float dx = (enemy.g() + enemy.p() / 2 - centre.g() - centre.p() / 2) / 1.7f;
-		float dy = (enemy.h() + enemy.q() / 2 - centre.h() - centre.q() / 2) / 1.7f;
-		touch(MotionEvent.ACTION_DOWN, 400, 300);
-		touch(MotionEvent.ACTION_MOVE, 400 + dx, 300 + dy);
-		touch(MotionEvent.ACTION_UP, 400 + dx, 300 + dy);
-		run(50);
+		aimAt(state, enemy);
 		assertTrue(Math.abs(centre.g() + centre.p() / 2 - enemy.g() - enemy.p() / 2) < 2);
 
 		// Hold the gun: shots spend ammo and kill the enemy, which leaves 10 coins.

@@ -109,23 +109,6 @@ public class RulesTest extends AppTest {
 		assertEquals(otherHitPoints, (int) field(other, "level"));
 	}
 
-	private void aimAt(GameData state, UnitSprite enemy) {
-		org.anddev.andengine.d.e.c centre = state.getScene();
-		float dx = (enemy.g() + enemy.p() / 2 - centre.g() - centre.p() / 2) / 1.7f;
-		float dy = (enemy.h() + enemy.q() / 2 - centre.h() - centre.q() / 2) / 1.7f;
-		touch(MotionEvent.ACTION_DOWN, 400, 300);
-		touch(MotionEvent.ACTION_MOVE, 400 + dx, 300 + dy);
-		touch(MotionEvent.ACTION_UP, 400 + dx, 300 + dy);
-		run(50);
-	}
-
-	private void fire(long ms) {
-		touch(MotionEvent.ACTION_DOWN, 700, 420);
-		run(ms);
-		touch(MotionEvent.ACTION_UP, 700, 420);
-		run(50);
-	}
-
 	@Test
 	public void everyLevelSendsItsWavesOneAfterAnother() {
 		for (int level = 1; level <= 6; level++) {
