@@ -2,7 +2,6 @@ package com.teldator.waratf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.teldator.waratf.common.GameConfig;
