@@ -16,6 +16,7 @@ import com.teldator.waratf.sprites.UnitSprite;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -147,19 +148,34 @@ public abstract class AppTest {
 		run(50);
 	}
 
-	/** Kills every enemy of each wave as it comes, until the battle is won. */
+	/**
+	 * Plays the battle through touches alone: drags the sight onto an enemy that has stopped and
+	 * holds the gun, wave after wave, until the battle ends.
+	 */
 	protected void clearWaves(GameScene game) {
-		try {
-			Field level = UnitSprite.class.getDeclaredField("level");
-			level.setAccessible(true);
-			for (int i = 0; i < 500 && state(game).getDifficulty() != GameConfig.statusWon; i++) {
-				for (Object enemy : (List<?>) field(field(game, "unitManager"), "currentWave")) {
-					level.setInt(enemy, 0);
+		GameData state = state(game);
+		for (int i = 0; i < 2000 && state.getDifficulty() == GameConfig.statusIdle; i++) {
+			List<UnitSprite> wave = field(field(game, "unitManager"), "currentWave");
+			UnitSprite target = null;
+			for (UnitSprite enemy : wave) {
+				int cost = field(enemy, "cost");
+				if (cost != GameConfig.defaultZero && (target == null || cost > (int) field(target, "cost"))) {
+					target = enemy;
 				}
+			}
+			if (target == null) {
+				run(100);
+				continue;
+			}
+			List<org.anddev.andengine.d.a_2> shown = new ArrayList<org.anddev.andengine.d.a_2>();
+			((org.anddev.andengine.d.a_2) game.b(org.loon.anddev.utils.e.A)).flatten(shown);
+			assertTrue(shown.contains(target));
+			aimAt(state, target);
+			touch(MotionEvent.ACTION_DOWN, 700, 420);
+			for (int shot = 0; shot < 20 && wave.contains(target); shot++) {
 				run(16);
 			}
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
+			touch(MotionEvent.ACTION_UP, 700, 420);
 		}
 		run(100);
 	}

@@ -2,7 +2,6 @@ package com.teldator.waratf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -110,30 +109,20 @@ public class RulesTest extends AppTest {
 	}
 
 	@Test
-	public void everyLevelSendsItsWavesOneAfterAnother() {
+	public void everyLevelIsWonWaveByWaveThroughTouchesAlone() {
 		for (int level = 1; level <= 6; level++) {
+			Preferences.getInstance().editor.putBoolean("store_gun5", true).putInt("now_weapon", 5).commit();
 			GameScene game = battle(level);
 			List<List> waves = state(game).getSlots();
-			int count = waves.size();
-			assertTrue(count > 1);
-			List<UnitSprite> first = field(field(game, "unitManager"), "currentWave");
-			List<org.anddev.andengine.d.a_2> enemies = new java.util.ArrayList<org.anddev.andengine.d.a_2>();
-			((org.anddev.andengine.d.a_2) game.b(org.loon.anddev.utils.e.A)).flatten(enemies);
-			assertTrue(enemies.containsAll(first));
-			for (int shot = 0; shot < 50 && !first.isEmpty(); shot++) {
-				for (UnitSprite enemy : first) {
-					enemy.setCost(GameConfig.defaultOne);
-				}
-				aimAt(state(game), first.get(0));
-				fire(600);
+			assertTrue(waves.size() > 1);
+			int enemies = 0;
+			for (List wave : waves) {
+				enemies += wave.size();
 			}
-			run(50);
-			assertEquals(count - 1, waves.size());
-			List<UnitSprite> next = field(field(game, "unitManager"), "currentWave");
-			assertNotEquals(0, next.size());
-			enemies.clear();
-			((org.anddev.andengine.d.a_2) game.b(org.loon.anddev.utils.e.A)).flatten(enemies);
-			assertTrue(enemies.containsAll(next));
+			clearWaves(game);
+			assertTrue(game.q() instanceof LevelSelectScene);
+			assertEquals(10 * enemies, saved("coin_count"));
+			assertEquals(5, saved("now_weapon"));
 		}
 	}
 
