@@ -149,8 +149,8 @@ public abstract class AppTest {
 	}
 
 	/**
-	 * Plays the battle through touches alone: drags the sight onto an enemy that has stopped and
-	 * holds the gun, wave after wave, until the battle ends.
+	 * Plays the battle through touches alone: drags the sight onto an enemy that has stopped,
+	 * attacking ones first, and holds the gun until it falls, wave after wave, until the battle ends.
 	 */
 	protected void clearWaves(GameScene game) {
 		GameData state = state(game);
