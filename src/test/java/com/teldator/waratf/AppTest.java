@@ -32,18 +32,6 @@ public abstract class AppTest {
 	@Before
 	public void startApp() {
 		activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-		// LoadingScene loads on two threads; the later one replaces the menu music.
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			for (StackTraceElement call : thread.getStackTrace()) {
-				if (call.getMethodName().equals("loadResources")) {
-					try {
-						thread.join();
-					} catch (InterruptedException e) {
-						throw new IllegalStateException(e);
-					}
-				}
-			}
-		}
 		waitFor(MainMenuScene.class);
 	}
 

@@ -40,6 +40,13 @@ public class MenuTest extends AppTest {
 		startApp();
 		assertFalse(GameConfig.soundEnabled);
 		assertEquals(0, tile(field(scene(), "soundToggle")));
+		assertFalse(ResourceManager.getInstance().menuBgMusic.e());
+		tap(690, 290);
+		waitFor(ShopScene.class);
+		assertFalse(ResourceManager.getInstance().menuBgMusic.e());
+		tap(60, 457);
+		waitFor(MainMenuScene.class);
+		assertFalse(ResourceManager.getInstance().menuBgMusic.e());
 		tap(110, 430);
 		assertTrue(Preferences.getInstance().preferences.getBoolean("enable_music", false));
 		assertTrue(ResourceManager.getInstance().menuBgMusic.e());

@@ -18,7 +18,17 @@ public class StartTest extends AppTest {
 
 	@Test
 	public void loadingOpensTheMainMenu() {
-		activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+		synchronized (ResourceManager.class) {
+			activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+			// Each loader waits for ResourceManager.getInstance() here, so every one started is alive.
+			int loaders = 0;
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread.getClass().getName().startsWith(LoadingScene.class.getName())) {
+					loaders++;
+				}
+			}
+			assertEquals(1, loaders);
+		}
 		assertTrue(scene() instanceof LoadingScene);
 		org.anddev.andengine.d.e.c bar = field(scene(), "progressSprite");
 		assertEquals(1f, bar.p(), 0f);

@@ -326,7 +326,7 @@ public final class LevelLayout2 implements StageSource {
 		// point (230, 244).
 		primaryPath = new i.b().a(230, 244).a(150, 244);
 		secondaryPath = new i.b().a(150, 244).a(150.1f, 244);
-		tertiaryPath = new i.b().a(150.1f, 254).a(230, 244);
+		tertiaryPath = new i.b().a(150.1f, 244).a(230, 244);
 
 		heavy9.a(new g(
 

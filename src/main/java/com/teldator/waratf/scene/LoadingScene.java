@@ -74,14 +74,6 @@ public final class LoadingScene extends org.loon.anddev.utils.e {
 
 	@Override
 	public void b() {
-		// Same reset-then-load sequence as a(), starting another loading thread.
-		ResourceManager.getInstance().loadProgress = 0;
-		new Thread() {
-			public void run() {
-				Log.d("test", "加载资源文件");
-				ResourceManager.getInstance().loadResources();
-			}
-		}.start();
 	}
 
 	@Override

@@ -59,8 +59,8 @@ public final class MainMenuScene extends org.loon.anddev.utils.e {
 
 	@Override
 	public void b() {
-		// c() and a() on the menu music run only while e() returns false.
-		if (!ResourceManager.getInstance().menuBgMusic.e()) {
+		// c() and a() on the menu music run only while music is on and e() returns false.
+		if (GameConfig.musicEnabled && !ResourceManager.getInstance().menuBgMusic.e()) {
 			ResourceManager.getInstance().menuBgMusic
 					.c();
 			ResourceManager.getInstance().menuBgMusic.a();

@@ -1,6 +1,7 @@
 package com.teldator.waratf.scene;
 
 import com.teldator.waratf.common.CommonTools;
+import com.teldator.waratf.common.GameConfig;
 import com.teldator.waratf.common.Preferences;
 import com.teldator.waratf.common.ResourceManager;
 import com.teldator.waratf.game.shop.DefaultGunItem;
@@ -96,7 +97,7 @@ public final class ShopScene extends org.loon.anddev.utils.e{
 
 	@Override
 	public void b() {
-		if (!ResourceManager.getInstance().menuBgMusic
+		if (GameConfig.musicEnabled && !ResourceManager.getInstance().menuBgMusic
 				.e()) {
 			ResourceManager.getInstance().menuBgMusic
 					.c();

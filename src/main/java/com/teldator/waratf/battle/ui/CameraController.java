@@ -66,12 +66,12 @@ public final class CameraController {
 	}
 
 	/**
-	 * A release in the corner returns early, leaving lastX and lastY set, so later moves keep
-	 * dragging.
+	 * A release ends the press, in the corner too, so a later press there drags from no stale point.
 	 */
 	public void onTouchUp(a_2 pSceneTouchEvent) {
-		// touches in the bottom-right corner are ignored
 		if (pSceneTouchEvent.b() > 650 && pSceneTouchEvent.c() > 300) {
+			lastX = -1;
+			lastY = -1;
 			return;
 		}
 		lastX = -1;

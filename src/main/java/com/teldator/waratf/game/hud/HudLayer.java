@@ -36,8 +36,7 @@ public final class HudLayer
     	foregroundSprite = pInstance2.createSpriteAlt(GameConfig.defaultMode);
         gameScene.b(e.B).b(foregroundSprite);
         
-        // score is never changed in this class, so the level stored here is always 0.
-        gameData.setLevel(this.score);
+        gameData.setLevel(GameConfig.defaultMode);
         return gameData;
     }
 
