@@ -119,7 +119,7 @@ public abstract class AppTest {
 
 	/** Drags the sight's centre onto the enemy. */
 	protected void aimAt(GameData state, UnitSprite enemy) {
-		org.anddev.andengine.d.e.c centre = state.getScene();
+		org.anddev.andengine.d.e.c centre = state.getSightCenter();
 		float dx = (enemy.g() + enemy.p() / 2 - centre.g() - centre.p() / 2) / 1.7f;
 		float dy = (enemy.h() + enemy.q() / 2 - centre.h() - centre.q() / 2) / 1.7f;
 		touch(MotionEvent.ACTION_DOWN, 400, 300);
@@ -142,7 +142,7 @@ public abstract class AppTest {
 	 */
 	protected void clearWaves(GameScene game) {
 		GameData state = state(game);
-		for (int i = 0; i < 2000 && state.getDifficulty() == GameConfig.statusIdle; i++) {
+		for (int i = 0; i < 2000 && state.getStatus() == GameConfig.statusIdle; i++) {
 			List<UnitSprite> wave = field(field(game, "unitManager"), "currentWave");
 			UnitSprite target = null;
 			for (UnitSprite enemy : wave) {

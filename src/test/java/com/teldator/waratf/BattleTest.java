@@ -21,38 +21,38 @@ public class BattleTest extends AppTest {
 	public void aimFireKillReloadAndGetHit() {
 		GameScene game = battle(1);
 		GameData state = state(game);
-		assertEquals(GameConfig.statusIdle, state.getDifficulty());
+		assertEquals(GameConfig.statusIdle, state.getStatus());
 		List<UnitSprite> wave = field(field(game, "unitManager"), "currentWave");
 		UnitSprite enemy = wave.get(0);
 		assertTrue(enemy.g() > 0);
 
 		// Drag the sight's centre onto the enemy.
-		org.anddev.andengine.d.e.c centre = state.getScene();
+		org.anddev.andengine.d.e.c centre = state.getSightCenter();
 		aimAt(state, enemy);
 		assertTrue(Math.abs(centre.g() + centre.p() / 2 - enemy.g() - enemy.p() / 2) < 2);
 
 		// Hold the gun: shots spend ammo and kill the enemy, which leaves 10 coins.
 		touch(MotionEvent.ACTION_DOWN, 700, 420);
 		run(250);
-		assertTrue(state.isPaused());
-		assertTrue(state.getPlayer().getCount() < 10);
+		assertTrue(state.isFiring());
+		assertTrue(state.getGun().getCount() < 10);
 		run(200);
 		touch(MotionEvent.ACTION_UP, 700, 420);
 		run(50);
-		assertFalse(state.isPaused());
+		assertFalse(state.isFiring());
 		assertFalse(wave.contains(enemy));
 		assertEquals(10, state.getCoins());
 		org.anddev.andengine.d.f.a money = field(field(game, "statusLayer"), "moneyText");
 		assertEquals("$000010", money.getText());
 		org.anddev.andengine.d.f.a ammo = field(field(game, "statusLayer"), "waveText");
-		assertEquals("" + state.getPlayer().getCount(), ammo.getText());
+		assertEquals("" + state.getGun().getCount(), ammo.getText());
 
 		// The reload button empties the gun; it is full again after the reload.
 		tap(62, 27);
-		assertTrue(state.isOver());
+		assertTrue(state.isReloading());
 		run(1200);
-		assertFalse(state.isOver());
-		assertEquals(10, state.getPlayer().getCount());
+		assertFalse(state.isReloading());
+		assertEquals(10, state.getGun().getCount());
 
 		// Attacking enemies take health, with blood on the screen, and the bar shrinks.
 		Object status = field(game, "statusLayer");

@@ -56,7 +56,7 @@ public class EndTest extends AppTest {
 			for (int i = 0; i < 2000 && !(game.q() instanceof MenuScene); i++) {
 				run(16);
 			}
-			assertEquals(GameConfig.statusOver, state.getDifficulty());
+			assertEquals(GameConfig.statusOver, state.getStatus());
 			assertTrue(game.q() instanceof MenuScene);
 			assertEquals(1, saved("now_weapon"));
 			assertEquals(state.getCoins(), saved("coin_count"));

@@ -58,8 +58,8 @@ public class RulesTest extends AppTest {
 		assertFalse(GameConfig.gun3Owned);
 		GameData state = state(game);
 		assertEquals(4, state.getWeapon());
-		assertEquals(630f, state.getPlayer().g(), 0f);
-		assertEquals(3, state.getPlayer().getCost());
+		assertEquals(630f, state.getGun().g(), 0f);
+		assertEquals(3, state.getGun().getCost());
 		assertEquals(700, state.getCoins());
 	}
 
@@ -69,23 +69,23 @@ public class RulesTest extends AppTest {
 		GameData state = state(game);
 		touch(MotionEvent.ACTION_DOWN, 700, 420);
 		int turns = 0;
-		int count = state.getPlayer().getCount();
-		for (int i = 0; i < 90 && !state.isOver(); i++) {
+		int count = state.getGun().getCount();
+		for (int i = 0; i < 90 && !state.isReloading(); i++) {
 			run(16);
-			int now = state.getPlayer().getCount();
+			int now = state.getGun().getCount();
 			assertTrue(now == count || now == count - 1);
 			count = now;
 			turns++;
 		}
-		assertEquals(0, state.getPlayer().getCount());
+		assertEquals(0, state.getGun().getCount());
 		assertTrue(turns >= 50);
 		run(500);
 		org.anddev.andengine.d.f.a ammo = field(field(game, "statusLayer"), "waveText");
 		assertEquals("0", ammo.getText());
 		touch(MotionEvent.ACTION_UP, 700, 420);
 		run(700);
-		assertFalse(state.isOver());
-		assertEquals(state.getPlayer().getMaxCount(), state.getPlayer().getCount());
+		assertFalse(state.isReloading());
+		assertEquals(state.getGun().getMaxCount(), state.getGun().getCount());
 	}
 
 	@Test
@@ -113,7 +113,7 @@ public class RulesTest extends AppTest {
 		for (int level = 1; level <= 6; level++) {
 			Preferences.getInstance().editor.putBoolean("store_gun5", true).putInt("now_weapon", 5).commit();
 			GameScene game = battle(level);
-			List<List> waves = state(game).getSlots();
+			List<List> waves = state(game).getWaves();
 			assertTrue(waves.size() > 1);
 			int enemies = 0;
 			for (List wave : waves) {

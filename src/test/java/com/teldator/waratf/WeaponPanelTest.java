@@ -28,16 +28,16 @@ public class WeaponPanelTest extends AppTest {
 		assertEquals(0f, gun2.g(), 0f);
 		assertEquals(0f, gun3.g(), 0f);
 
-		Object firstGun = state.getPlayer();
+		Object firstGun = state.getGun();
 		tap(40, 250);
 		assertEquals(1, state.getWeapon());
-		assertSame(firstGun, state.getPlayer());
+		assertSame(firstGun, state.getGun());
 
 		tap(32, 432);
 		run(400);
 		tap(40, 190);
 		assertEquals(2, state.getWeapon());
-		assertNotSame(firstGun, state.getPlayer());
-		assertEquals(630f, state.getPlayer().g(), 0f);
+		assertNotSame(firstGun, state.getGun());
+		assertEquals(630f, state.getGun().g(), 0f);
 	}
 }

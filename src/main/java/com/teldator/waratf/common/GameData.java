@@ -13,35 +13,35 @@ public final class GameData {
 	private int coins;
 	private int weapon;
 	/** The battle state: statusIdle, statusOver or statusWon once the intro has ended. */
-	private int difficulty;
+	private int status;
 	private int level;
-	private UnitSprite player;
+	private UnitSprite gun;
 	/** The sight's centre and frame. */
-	private org.anddev.andengine.d.e.c scene;
-	private org.anddev.andengine.d.e.c nextScene;
+	private org.anddev.andengine.d.e.c sightCenter;
+	private org.anddev.andengine.d.e.c sightFrame;
 	/** The waves left, and the current one. */
-	private List<List> slots = new ArrayList<List>();
-	private List<com.teldator.waratf.sprites.UnitSprite> items = new ArrayList<com.teldator.waratf.sprites.UnitSprite>();
+	private List<List> waves = new ArrayList<List>();
+	private List<com.teldator.waratf.sprites.UnitSprite> currentWave = new ArrayList<com.teldator.waratf.sprites.UnitSprite>();
 	/** The gun is empty and reloads. */
-	private boolean over;
+	private boolean reloading;
 	/** The trigger is held. */
-	private boolean paused;
+	private boolean firing;
 	/** A gun change waits. */
-	private boolean loaded;
+	private boolean changingGun;
 	/** The player was hit. */
-	private boolean locked;
+	private boolean hit;
 
 	public GameData() {
 		coins = Preferences.getInstance().preferences.getInt("coin_count", 0);
 		weapon = Preferences.getInstance().preferences.getInt("now_weapon", 1);
 	}
 
-	public int getDifficulty() {
-		return difficulty;
+	public int getStatus() {
+		return status;
 	}
 
-	public void setDifficulty(int difficulty) {
-		this.difficulty = difficulty;
+	public void setStatus(int status) {
+		this.status = status;
 	}
 
 	public int getHealth() {
@@ -52,16 +52,16 @@ public final class GameData {
 		this.health = health;
 	}
 
-	public List<List> getSlots() {
-		return slots;
+	public List<List> getWaves() {
+		return waves;
 	}
 
-	public void setSlots(List<List> slots) {
-		this.slots = slots;
+	public void setWaves(List<List> waves) {
+		this.waves = waves;
 	}
 
-	public void setItems(List<com.teldator.waratf.sprites.UnitSprite> items) {
-		this.items = items;
+	public void setCurrentWave(List<com.teldator.waratf.sprites.UnitSprite> currentWave) {
+		this.currentWave = currentWave;
 	}
 
 	public int getCoins() {
@@ -84,59 +84,59 @@ public final class GameData {
 		this.level = level;
 	}
 
-	public UnitSprite getPlayer() {
-		return player;
+	public UnitSprite getGun() {
+		return gun;
 	}
 
-	public void setPlayer(UnitSprite player) {
-		this.player = player;
+	public void setGun(UnitSprite gun) {
+		this.gun = gun;
 	}
 
-	public org.anddev.andengine.d.e.c getScene() {
-		return scene;
+	public org.anddev.andengine.d.e.c getSightCenter() {
+		return sightCenter;
 	}
 
-	public void setScene(org.anddev.andengine.d.e.c scene) {
-		this.scene = scene;
+	public void setSightCenter(org.anddev.andengine.d.e.c sightCenter) {
+		this.sightCenter = sightCenter;
 	}
 
-	public org.anddev.andengine.d.e.c getNextScene() {
-		return nextScene;
+	public org.anddev.andengine.d.e.c getSightFrame() {
+		return sightFrame;
 	}
 
-	public void setNextScene(org.anddev.andengine.d.e.c nextScene) {
-		this.nextScene = nextScene;
+	public void setSightFrame(org.anddev.andengine.d.e.c sightFrame) {
+		this.sightFrame = sightFrame;
 	}
 
-	public boolean isOver() {
-		return over;
+	public boolean isReloading() {
+		return reloading;
 	}
 
-	public void setOver(boolean over) {
-		this.over = over;
+	public void setReloading(boolean reloading) {
+		this.reloading = reloading;
 	}
 
-	public boolean isPaused() {
-		return paused;
+	public boolean isFiring() {
+		return firing;
 	}
 
-	public void setPaused(boolean paused) {
-		this.paused = paused;
+	public void setFiring(boolean firing) {
+		this.firing = firing;
 	}
 
-	public boolean isLoaded() {
-		return loaded;
+	public boolean isChangingGun() {
+		return changingGun;
 	}
 
-	public void setLoaded(boolean loaded) {
-		this.loaded = loaded;
+	public void setChangingGun(boolean changingGun) {
+		this.changingGun = changingGun;
 	}
 
-	public boolean isLocked() {
-		return locked;
+	public boolean isHit() {
+		return hit;
 	}
 
-	public void setLocked(boolean locked) {
-		this.locked = locked;
+	public void setHit(boolean hit) {
+		this.hit = hit;
 	}
 }

@@ -129,7 +129,7 @@ public final class GameScene extends org.loon.anddev.utils.e {
                     if (turnTick > 5) turnTick = 0;
 
                     // Game state machine.
-                    currentStatus = state.getDifficulty();
+                    currentStatus = state.getStatus();
 
                     // Run state: camera + battle field + waves + status.
                     if (currentStatus == GameConfig.statusIdle) 
@@ -141,28 +141,28 @@ public final class GameScene extends org.loon.anddev.utils.e {
                         state = unitManager.updateWaves(GameScene.this, state);
                         state = statusLayer.updateLabels(GameScene.this, state);
 
-                        // Game over when health is gone, won when no slots are left.
+                        // Game over when health is gone, won when no waves are left.
                         if (state.getHealth() <= 0) 
                         {
-                            // If health reaches 0 and the last slot goes in the same frame, the
+                            // If health reaches 0 and the last wave goes in the same frame, the
                             // won check below overrides this and the frame ends as a win, after
                             // deathSound has played.
-                            state.setDifficulty(GameConfig.statusOver);
+                            state.setStatus(GameConfig.statusOver);
                             ResourceManager.getInstance().deathSound.a();
                         }
-                        if (state.getSlots().size() == 0) 
+                        if (state.getWaves().size() == 0) 
                         {
-                            state.setDifficulty(GameConfig.statusWon);
+                            state.setStatus(GameConfig.statusWon);
                         }
                     }
 
-                    // The difficulty stays statusOver on later frames, so openMenu is reached
+                    // The status stays statusOver on later frames, so openMenu is reached
                     // every frame. Its own q() check is what guards against a repeat.
-                    if (state.getDifficulty() == GameConfig.statusOver) 
+                    if (state.getStatus() == GameConfig.statusOver) 
                     {
                         openMenu(GameScene.this);
                     }
-                    if (state.getDifficulty() == GameConfig.statusWon) 
+                    if (state.getStatus() == GameConfig.statusWon) 
                     {
                     		/* Opens the level complete dialog and unlocks the next level. */
 				   		 if (GameScene.this.q() == null || !(GameScene.this.q() instanceof LevelSelectScene)) 
@@ -229,7 +229,7 @@ public final class GameScene extends org.loon.anddev.utils.e {
 
         if(pSceneTouchEvent.g()) 
         {
-        		state.setPaused(false);
+        		state.setFiring(false);
         }
         
         return super.a(pSceneTouchEvent, pTouchedArea, x, y);
@@ -284,12 +284,12 @@ public final class GameScene extends org.loon.anddev.utils.e {
 	public final void openPauseMenu(final org.anddev.andengine.d.c.b scene)
 	{
 		 /* Prevent dialog from opening if game is over. */
-         if(state.getDifficulty() != GameConfig.statusOver) 
+         if(state.getStatus() != GameConfig.statusOver) 
          {
              ResourceManager.getInstance();
             	 
             	 /* Prevent dialog from opening if game is over. */
-            	 if(state.getDifficulty() != GameConfig.statusOver) 
+            	 if(state.getStatus() != GameConfig.statusOver) 
             	 {
 	             /* Creates the pause dialog and attach it to the scene. */
 	 			 final PauseScene pauseScene = new PauseScene();

@@ -54,9 +54,9 @@ public final class UnitManager {
 			}
 		}
 
-		gameData.setSlots(this.waveQueue);
+		gameData.setWaves(this.waveQueue);
 
-		gameData.setItems(this.currentWave);
+		gameData.setCurrentWave(this.currentWave);
 		return gameData;
 	}
 
@@ -162,7 +162,7 @@ public final class UnitManager {
 			}
 		}
 
-		gameData.setItems(this.currentWave);
+		gameData.setCurrentWave(this.currentWave);
 		return gameData;
 	}
 
@@ -170,9 +170,9 @@ public final class UnitManager {
 	public final void updateSounds(GameData gameData) {
 		int score = 0;
 		int attackers = 0;
-		this.player = gameData.getScene();
+		this.player = gameData.getSightCenter();
 
-		if (gameData.isOver() || this.currentWave.size() == 0) {
+		if (gameData.isReloading() || this.currentWave.size() == 0) {
 			return;
 		}
 		for (final UnitSprite u : this.currentWave) {
@@ -186,7 +186,7 @@ public final class UnitManager {
 								- u.getSpeed());
 						// StatusLayer.updateLabels reads this flag to show a blood overlay and
 						// then clears it.
-						gameData.setLocked(true);
+						gameData.setHit(true);
 					}
 				}
 				if (u.level > 0 && u.cost == GameConfig.defaultTwo) {
@@ -212,10 +212,10 @@ public final class UnitManager {
 	public final void checkHits(final GameScene gameScene,
 			final GameData gameData) 
 	{
-		player = gameData.getScene();
-		enemyTarget = gameData.getNextScene();
+		player = gameData.getSightCenter();
+		enemyTarget = gameData.getSightFrame();
 
-		if (gameData.isOver() || currentWave.size() == 0) 
+		if (gameData.isReloading() || currentWave.size() == 0) 
 		{
 			return;
 		}
@@ -224,8 +224,8 @@ public final class UnitManager {
 		{
 			if (u != null) 
 			{
-				// The hit test runs only while isPaused() is true.
-				boolean killed = gameData.isPaused();
+				// The hit test runs only while isFiring() is true.
+				boolean killed = gameData.isFiring();
 				if (killed) 
 				{
 					if (u.cost != GameConfig.defaultZero) 
@@ -250,7 +250,7 @@ public final class UnitManager {
 											// Every unit passing the test in the same call takes
 											// damage; level may drop below 0, and updateWaves then
 											// removes the unit.
-											u.level -= gameData.getPlayer().getCost();
+											u.level -= gameData.getGun().getCost();
 											
 											org.anddev.andengine.d.e.a bloodSprite = new org.anddev.andengine.d.e.a(
 													0,
@@ -262,19 +262,19 @@ public final class UnitManager {
 											bloodSprite
 													.a(new long[] { 75, 75, 75,
 															75 }, 0, 3, false);
-											// Centered on getScene(): with g 200, p 100 and a
+											// Centered on getSightCenter(): with g 200, p 100 and a
 											// blood p of 40, the result is 230.
 											bloodSprite
-													.a(gameData.getScene()
+													.a(gameData.getSightCenter()
 															.g()
 															+ (gameData
-																	.getScene()
+																	.getSightCenter()
 																	.p() - bloodSprite
 																	.p()) / 2,
-															gameData.getScene()
+															gameData.getSightCenter()
 																	.h()
 																	+ (gameData
-																			.getScene()
+																			.getSightCenter()
 																			.q() - bloodSprite
 																			.q()) / 2);
 											bloodSprite

@@ -84,7 +84,7 @@ public final class BattleScene {
 	    }
 		currentUnit.a(unitX, unitY);
 		currentUnit = currentUnit;
-		gameData.setPlayer(currentUnit);
+		gameData.setGun(currentUnit);
 		
 		statusLabel = new a(12, 10, ResourceManager.getInstance().buttonReload);
 		gameScene.b(e.D).b(statusLabel);
@@ -97,29 +97,29 @@ public final class BattleScene {
 	 * b(10), and pX 0 gives b(-20).
 	 */
 	public GameData onUpdate(GameData gameData) {
-		float pX = gameData.getScene().g();
-		gameData.getScene().h();
+		float pX = gameData.getSightCenter().g();
+		gameData.getSightCenter().h();
 		// offset the gun by how far the tracked sprite is from x = 400
 		currentUnit.b(((pX - 400f) * 20f)/400f);
-		if (gameData.isOver()) {
+		if (gameData.isReloading()) {
 			statusLabel.a(1f, 0f, 0f);
 		}
-		// This runs after the isOver check, so when both flags are set a(1f, 1f, 1f) wins.
+		// This runs after the isReloading check, so when both flags are set a(1f, 1f, 1f) wins.
 		if (resetPending) {
 			statusLabel.a(1f, 1f, 1f);
 		}
 		// resetPending comes from the runnable in showDeathAnimation. The next update refills the
 		// count from maxCount and clears over.
 		if (resetPending) {
-			currentUnit = gameData.getPlayer();
+			currentUnit = gameData.getGun();
 			turnsLeft = currentUnit.getMaxCount();
 			currentUnit.setCount(turnsLeft);
-			gameData.setPlayer(currentUnit);
+			gameData.setGun(currentUnit);
 			resetPending = false;
-			gameData.setOver(false);
+			gameData.setReloading(false);
 		}
 		// jitter the gun by 3 pixels every update
-		if (gameData.isPaused() && turnsLeft > 0) {
+		if (gameData.isFiring() && turnsLeft > 0) {
 			// Only while paused with turns left. The offsets alternate -3 and +3, so the unit is
 			// back in place every second update.
 			if (blinkToggle) {
@@ -140,24 +140,24 @@ public final class BattleScene {
 	 * callback stops from that call on, so a count of 3 gives callbacks at 2 and 1 only.
 	 */
 	public GameData onTurnUpdate(GameScene gameScene, GameData gameData) {
-		if (gameData.isPaused()) {
-			currentUnit = gameData.getPlayer();
-			turnsLeft = gameData.getPlayer().getCount();
+		if (gameData.isFiring()) {
+			currentUnit = gameData.getGun();
+			turnsLeft = gameData.getGun().getCount();
 			turnsLeft -= 1;
 			if (turnsLeft <= 0) {
-				if (!gameData.isOver()) {
+				if (!gameData.isReloading()) {
 					showDeathAnimation(gameScene);
 				}
-				gameData.setOver(true);
+				gameData.setReloading(true);
 			}
 			currentUnit.setCount(turnsLeft);
-			gameData.setPlayer(currentUnit);
-			if (!gameData.isOver()) {
+			gameData.setGun(currentUnit);
+			if (!gameData.isReloading()) {
 				currentUnit.getCallback().a();
 			}
 		}
 		// Swaps in the unit picked in LevelSelectOverlay. Its count is not refilled here.
-		if (gameData.isLoaded()) {
+		if (gameData.isChangingGun()) {
 			resetUnitPositions();
 			switch(gameData.getWeapon()) {
 		    	case 1: currentUnit = archerUnit; break;
@@ -167,10 +167,10 @@ public final class BattleScene {
 		    	case 5: currentUnit = tankUnit; break;
 		    }
 			currentUnit.a(unitX, unitY);
-			gameData.setPlayer(currentUnit);
-			gameData.setLoaded(false);
+			gameData.setGun(currentUnit);
+			gameData.setChangingGun(false);
 		}
-		if (gameData.isPaused() && turnsLeft > 0) {
+		if (gameData.isFiring() && turnsLeft > 0) {
 			currentUnit.setHighlighted(true);
 		} else {
 			currentUnit.setHighlighted(false);
@@ -202,21 +202,21 @@ public final class BattleScene {
 	}
 	
 	/**
-	 * Touching the unit pauses only when difficulty equals GameConfig.statusIdle. Touching
-	 * statusLabel ends the round like running out, and the isOver check stops repeat taps from
+	 * Touching the unit fires only when the status equals GameConfig.statusIdle. Touching
+	 * statusLabel ends the round like running out, and the isReloading check stops repeat taps from
 	 * replaying the animation.
 	 */
 	public GameData handleTouch(c touchableSprite, GameData gameData, GameScene gameScene) {
 		if (touchableSprite instanceof a) {
 			final a pSprite = (a) touchableSprite;
-			if (pSprite.a(currentUnit) && gameData.getDifficulty() == GameConfig.statusIdle) {
-				gameData.setPaused(true);
-			} else if (pSprite.a(statusLabel) && !gameData.isOver()) {
-				UnitSprite player = gameData.getPlayer();
+			if (pSprite.a(currentUnit) && gameData.getStatus() == GameConfig.statusIdle) {
+				gameData.setFiring(true);
+			} else if (pSprite.a(statusLabel) && !gameData.isReloading()) {
+				UnitSprite player = gameData.getGun();
 				player.setCount(0);
-				gameData.setPlayer(player);
+				gameData.setGun(player);
 				showDeathAnimation(gameScene);
-				gameData.setOver(true);
+				gameData.setReloading(true);
 			}
 		}
 		return gameData;

@@ -46,13 +46,13 @@ public final class CameraController {
 		frame.a(frameWidth, frameHeight);
 		hud.a(frame.g() + (frame.p() - hud.p()) / 2,
 				frame.h() + (frame.q() - hud.q()) / 2);
-		if (gameData.isPaused() && !gameData.isOver()) {
+		if (gameData.isFiring() && !gameData.isReloading()) {
 			frame.d(0.3f);
 		} else {
 			frame.d(1f);
 		}
-		gameData.setScene(hud);
-		gameData.setNextScene(frame);
+		gameData.setSightCenter(hud);
+		gameData.setSightFrame(frame);
 		return gameData;
 	}
 

@@ -66,7 +66,7 @@ public final class LevelSelectOverlay {
 	}
 
 	/**
-	 * Buttons two to six pick weapons 1 to 5. BattleScene.onTurnUpdate acts on setLoaded(true) and
+	 * Buttons two to six pick weapons 1 to 5. BattleScene.onTurnUpdate acts on setChangingGun(true) and
 	 * then clears it.
 	 */
 	public GameData handleTouch(c touchableSprite, GameData gameData) {
@@ -90,23 +90,23 @@ public final class LevelSelectOverlay {
 				b path6 = new b().a(-50, 340).a(0, 340);
 				sixthButton.a(new i(0.6f, path6));
 			} else if (pSprite.a(secondButton)) {
-				gameData.setLoaded(true);
+				gameData.setChangingGun(true);
 				gameData.setWeapon(1);
 				resetButtons();
 			} else if (pSprite.a(thirdButton)) {
-				gameData.setLoaded(true);
+				gameData.setChangingGun(true);
 				gameData.setWeapon(2);
 				resetButtons();
 			} else if (pSprite.a(fourthButton)) {
-				gameData.setLoaded(true);
+				gameData.setChangingGun(true);
 				gameData.setWeapon(3);
 				resetButtons();
 			} else if (pSprite.a(fifthButton)) {
-				gameData.setLoaded(true);
+				gameData.setChangingGun(true);
 				gameData.setWeapon(4);
 				resetButtons();
 			} else if (pSprite.a(sixthButton)) {
-				gameData.setLoaded(true);
+				gameData.setChangingGun(true);
 				gameData.setWeapon(5);
 				resetButtons();
 			}

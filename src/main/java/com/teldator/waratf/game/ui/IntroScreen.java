@@ -41,7 +41,7 @@ public final class IntroScreen
 		@Override
 		public final void a(
 				org.anddev.andengine.d.e.a sprite) {
-			gameState.setDifficulty(GameConfig.statusIdle);
+			gameState.setStatus(GameConfig.statusIdle);
 			sprite.k();
 
 		}

@@ -99,17 +99,17 @@ public final class StatusLayer
 		}
 
 		// A negative ammo count leaves the previous ammo text in place.
-		if (gameData.getPlayer().getCount() >= 0) {
-			waveText.a("" + gameData.getPlayer().getCount());
+		if (gameData.getGun().getCount() >= 0) {
+			waveText.a("" + gameData.getGun().getCount());
 			totalText.a("/"
-					+ gameData.getPlayer().getMaxCount());
+					+ gameData.getGun().getMaxCount());
 		}
 		moneyText.a("$"
 				+ CommonTools.padNumber(gameData.getCoins()));
 
-		// UnitManager.updateSounds sets the lock on a hit. It is always cleared below, even when
+		// UnitManager.updateSounds sets the hit flag. It is always cleared below, even when
 		// an overlay is already showing, so hits during that time add none.
-		if (gameData.isLocked()) 
+		if (gameData.isHit()) 
 		{
 
 			// alertSprite is used above 40 health, otherwise warningSprite; each field is
@@ -197,7 +197,7 @@ public final class StatusLayer
 					gameScene.b(e.C).b(warningSprite);
 				}
 			}
-			gameData.setLocked(false);
+			gameData.setHit(false);
 		}
 
 		return gameData;
