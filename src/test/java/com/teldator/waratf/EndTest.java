@@ -30,13 +30,13 @@ public class EndTest extends AppTest {
 
 		tap(316, 332);
 		game = waitFor(GameScene.class);
-		assertEquals(2, GameConfig.defaultMode);
+		assertEquals(2, GameConfig.currentLevel);
 		run(5000);
 		clearWaves(game);
 		assertEquals(3, saved("level_unlock"));
 		tap(148, 332);
 		game = waitFor(GameScene.class);
-		assertEquals(2, GameConfig.defaultMode);
+		assertEquals(2, GameConfig.currentLevel);
 		run(5000);
 		clearWaves(game);
 		tap(484, 332);

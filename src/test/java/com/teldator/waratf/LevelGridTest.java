@@ -56,6 +56,6 @@ public class LevelGridTest extends AppTest {
 		restartWith(1, 2, 0);
 		openLevel(2);
 		waitFor(GameScene.class);
-		assertEquals(2, GameConfig.defaultMode);
+		assertEquals(2, GameConfig.currentLevel);
 	}
 }

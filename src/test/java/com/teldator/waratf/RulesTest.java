@@ -23,7 +23,7 @@ public class RulesTest extends AppTest {
 	public void starsFollowEachLevelsThresholdsAndKeepTheBest() {
 		int[][] thresholds = { { 110, 90 }, { 90, 60 }, { 80, 50 }, { 70, 40 }, { 55, 35 }, { 40, 20 } };
 		for (int level = 1; level <= 6; level++) {
-			GameConfig.defaultMode = level;
+			GameConfig.currentLevel = level;
 			int three = thresholds[level - 1][0];
 			int two = thresholds[level - 1][1];
 			assertStars(0, -1, 0);
@@ -44,7 +44,7 @@ public class RulesTest extends AppTest {
 		if (shown >= 0) {
 			assertEquals(shown, tile(field(dialog, "starSprite")));
 		}
-		assertEquals(kept, saved("star_count1_" + GameConfig.defaultMode));
+		assertEquals(kept, saved("star_count1_" + GameConfig.currentLevel));
 	}
 
 	@Test

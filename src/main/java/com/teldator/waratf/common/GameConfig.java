@@ -22,7 +22,7 @@ public final class GameConfig {
 	public static final int initialHealth = 100;
 
 	/** The level being played, 1 to 6. */
-	public static int defaultMode = 1;
+	public static int currentLevel = 1;
 
 	public static int levelUnlock = 1;
 	public static int runCount = 0;
@@ -36,7 +36,7 @@ public final class GameConfig {
 	private GameConfig() {
 	}
 
-	/** Reads the saved settings; defaultMode is left alone. */
+	/** Reads the saved settings; currentLevel is left alone. */
 	public static void resetDefaults() {
 		SharedPreferences preferences = Preferences.getInstance().preferences;
 		levelUnlock = preferences.getInt("level_unlock", 1);

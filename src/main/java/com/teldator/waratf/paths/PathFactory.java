@@ -31,7 +31,7 @@ public final class PathFactory {
 	 * Indexes 1 to 6 each make a new source before building. Any other index keeps the source from
 	 * the previous call, so the very first call must use an index in that range.
 	 */
-	public final List<List> buildPaths(int index) {
+	public final List<List> buildWaves(int index) {
 		switch (index) {
 		case 1:
 			pattern = new RouteOne();
@@ -62,7 +62,7 @@ public final class PathFactory {
 	 * Indexes 1 to 6 pick the matching A background at (0, 0). Any other index returns null, which
 	 * callers have to handle.
 	 */
-	public static c createSprite(int index){
+	public static c createBackground(int index){
 		c mSprite = null;
 		switch (index) {
 		case 1:
@@ -91,10 +91,10 @@ public final class PathFactory {
 		return mSprite;
 	}
 	/**
-	 * Uses the same numbering as createSprite but with the B backgrounds, and also returns null
+	 * Uses the same numbering as createBackground but with the B backgrounds, and also returns null
 	 * outside 1 to 6.
 	 */
-	public static c createSpriteAlt(int index){
+	public static c createForeground(int index){
 		c mSprite = null;
 		switch (index) {
 		case 1:

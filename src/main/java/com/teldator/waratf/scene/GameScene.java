@@ -167,7 +167,7 @@ public final class GameScene extends org.loon.anddev.utils.e {
                     		/* Opens the level complete dialog and unlocks the next level. */
 				   		 if (GameScene.this.q() == null || !(GameScene.this.q() instanceof LevelSelectScene)) 
 				   		 {
-				   			// showStars reads GameConfig.defaultMode, so it must run before the
+				   			// showStars reads GameConfig.currentLevel, so it must run before the
 				   			// increment below. Otherwise it would score the following level.
 				   			LevelSelectScene scene2 = new LevelSelectScene();
 				   			scene2.showStars(state);
@@ -176,18 +176,18 @@ public final class GameScene extends org.loon.anddev.utils.e {
                             Preferences.getInstance().editor.putInt("coin_count", state.getCoins()); // save current money to preference
                             Preferences.getInstance().editor.putInt("now_weapon", state.getWeapon());
                             
-                            // defaultMode stops at 6. Winning level 5 moves it to 6, and winning
+                            // currentLevel stops at 6. Winning level 5 moves it to 6, and winning
                             // level 6 leaves it at 6.
-                            if ((GameConfig.defaultMode + 1) <= 6) 
+                            if ((GameConfig.currentLevel + 1) <= 6) 
 				   	        {
-                                GameConfig.defaultMode++;
+                                GameConfig.currentLevel++;
 				   	        }
                             
                             // levelUnlock only rises, so replaying an earlier level never lowers
                             // the saved value.
-                            if (GameConfig.defaultMode > GameConfig.levelUnlock) 
+                            if (GameConfig.currentLevel > GameConfig.levelUnlock) 
 				   	        {
-                                GameConfig.levelUnlock = GameConfig.defaultMode;
+                                GameConfig.levelUnlock = GameConfig.currentLevel;
                                 Preferences.getInstance().editor.putInt("level_unlock", GameConfig.levelUnlock);
 				   	        }
 				   	        

@@ -9,7 +9,7 @@ import org.anddev.andengine.f.a.a_2;
 
 /**
  * The first-run tutorial: its pages show one after another with Next, and Start on the last one
- * opens the battle of GameConfig.defaultMode.
+ * opens the battle of GameConfig.currentLevel.
  */
 public final class IntroScene extends org.loon.anddev.utils.e {
 	// a() runs inside the base constructor, before field initializers, so these have none.

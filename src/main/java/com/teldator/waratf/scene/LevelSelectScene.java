@@ -75,14 +75,14 @@ public final class LevelSelectScene extends BaseScene
 		org.anddev.andengine.d.e.c pressedButton = (org.anddev.andengine.d.e.c) touchedSprite;
 		
 		// level1Button and level2Button both start a new GameScene. They differ only in the
-		// defaultMode step below.
+		// currentLevel step below.
 		if (pressedButton.a(level1Button))
 		{
-			// Below 6, defaultMode is stepped back by one before the game starts. At 6 it is left
+			// Below 6, currentLevel is stepped back by one before the game starts. At 6 it is left
 			// unchanged, and GameScene never raises it past 6.
-			if (GameConfig.defaultMode < 6)
+			if (GameConfig.currentLevel < 6)
 			{
-				GameConfig.defaultMode--;
+				GameConfig.currentLevel--;
 			}
 			
 			org.loon.anddev.utils.a.a().a(new GameScene());
@@ -107,14 +107,14 @@ public final class LevelSelectScene extends BaseScene
 	/**
 	 * Scores the finished level from remaining health against per-level thresholds and keeps the
 	 * best result under "star_count1_" plus the level number. It must be called while
-	 * GameConfig.defaultMode still holds the level just played.
+	 * GameConfig.currentLevel still holds the level just played.
 	 */
 	public void showStars(GameData state)
 	{
 		int mHealth = state.getHealth();
 		starSprite = new org.anddev.andengine.d.e.a(348, 223, ResourceManager.getInstance().levelStar1);
 
-		// Saved counts for all six levels are read, but only the one matching defaultMode is used.
+		// Saved counts for all six levels are read, but only the one matching currentLevel is used.
 		int stars1 = Preferences.getInstance().preferences.getInt("star_count1_1", 0);
 	    int stars2 = Preferences.getInstance().preferences.getInt("star_count1_2", 0);
 	    int stars3 = Preferences.getInstance().preferences.getInt("star_count1_3", 0);
@@ -125,7 +125,7 @@ public final class LevelSelectScene extends BaseScene
 	    // Thresholds for 3/2/1 stars are: level 1 at 110/90/above 0, level 2 at 90/60, level 3 at
 	    // 80/50, level 4 at 70/40, level 5 at 55/35 and level 6 at 40/20. Health of 0 or below
 	    // gets no star and saves nothing.
-	    switch(GameConfig.defaultMode) {
+	    switch(GameConfig.currentLevel) {
 		    case 1:
 			    	// Three stars are always written, since no saved count can beat them.
 			    	if (mHealth >= 110) 
@@ -395,7 +395,7 @@ public final class LevelSelectScene extends BaseScene
 			    	Preferences.getInstance().editor.commit();
 				   	
 				break;
-		    // A defaultMode outside 1..6 shows no star and writes nothing.
+		    // A currentLevel outside 1..6 shows no star and writes nothing.
 		    default:
 		    break;
 	    }

@@ -179,12 +179,12 @@ public final class LevelSelectScene2 extends org.loon.anddev.utils.e implements 
 	}
 
 	/**
-	 * Stores the 1-based level in GameConfig.defaultMode. It then opens GameScene once runCount is
+	 * Stores the 1-based level in GameConfig.currentLevel. It then opens GameScene once runCount is
 	 * above 1, and IntroScene before that. runCount goes up each time Play is pressed in
 	 * MainMenuScene. Always returns true.
 	 */
 	public static boolean startLevel(int level) {
-		GameConfig.defaultMode = level;
+		GameConfig.currentLevel = level;
 		if (GameConfig.runCount > 1) {
 			org.loon.anddev.utils.a.a().a(new GameScene());
 		} else {

@@ -37,8 +37,7 @@ public final class UnitManager {
 	/* Load the waves and add the first wave to the scene. */
 	public final GameData loadWaves(final GameScene gameScene,
 			GameData gameData) {
-		PathFactory pInstance = PathFactory.getInstance();
-		this.waveQueue = pInstance.buildPaths(GameConfig.defaultMode);
+		this.waveQueue = PathFactory.getInstance().buildWaves(GameConfig.currentLevel);
 
 		List<List> waves = this.waveQueue;
 		// With no waves, currentWave stays the empty list from construction and updateWaves does

@@ -25,18 +25,16 @@ public final class HudLayer
     public final GameData initLayer(GameScene gameScene,GameData gameData) 
     {
         // Background
-    	PathFactory pInstance1 = PathFactory.getInstance();
     	// Background and foreground come from different PathFactory methods for the same
-    	// GameConfig.defaultMode and are added to separate gameScene layers.
-    	backgroundSprite = pInstance1.createSprite(GameConfig.defaultMode);        
+    	// GameConfig.currentLevel and are added to separate gameScene layers.
+    	backgroundSprite = PathFactory.createBackground(GameConfig.currentLevel);        
         gameScene.b(e.z).b(backgroundSprite);
         
         // Foreground
-        PathFactory pInstance2 = PathFactory.getInstance();
-    	foregroundSprite = pInstance2.createSpriteAlt(GameConfig.defaultMode);
+    	foregroundSprite = PathFactory.createForeground(GameConfig.currentLevel);
         gameScene.b(e.B).b(foregroundSprite);
         
-        gameData.setLevel(GameConfig.defaultMode);
+        gameData.setLevel(GameConfig.currentLevel);
         return gameData;
     }
 
