@@ -146,8 +146,8 @@ public abstract class AppTest {
 			List<UnitSprite> wave = field(field(game, "unitManager"), "currentWave");
 			UnitSprite target = null;
 			for (UnitSprite enemy : wave) {
-				int cost = field(enemy, "cost");
-				if (cost != GameConfig.defaultZero && (target == null || cost > (int) field(target, "cost"))) {
+				int enemyState = field(enemy, "state");
+				if (enemyState != GameConfig.enemyWalking && (target == null || enemyState > (int) field(target, "state"))) {
 					target = enemy;
 				}
 			}

@@ -96,16 +96,16 @@ public class RulesTest extends AppTest {
 		UnitSprite target = wave.get(0);
 		UnitSprite other = wave.get(1);
 		aimAt(state, target);
-		int otherHitPoints = field(other, "level");
+		int otherHitPoints = field(other, "hitPoints");
 
-		target.setCost(GameConfig.defaultZero);
+		target.setState(GameConfig.enemyWalking);
 		fire(150);
-		assertEquals(2, (int) field(target, "level"));
+		assertEquals(2, (int) field(target, "hitPoints"));
 
-		target.setCost(GameConfig.defaultOne);
+		target.setState(GameConfig.enemyHolding);
 		fire(150);
-		assertTrue((int) field(target, "level") < 2);
-		assertEquals(otherHitPoints, (int) field(other, "level"));
+		assertTrue((int) field(target, "hitPoints") < 2);
+		assertEquals(otherHitPoints, (int) field(other, "hitPoints"));
 	}
 
 	@Test
@@ -134,11 +134,11 @@ public class RulesTest extends AppTest {
 		run(500);
 		int health = state.getHealth();
 		for (UnitSprite enemy : wave) {
-			enemy.setCost(GameConfig.defaultOne);
+			enemy.setState(GameConfig.enemyHolding);
 		}
 		run(3000);
 		assertEquals(health, state.getHealth());
-		wave.get(0).setCost(GameConfig.defaultTwo);
+		wave.get(0).setState(GameConfig.enemyAttacking);
 		run(3000);
 		assertTrue(state.getHealth() < health);
 	}

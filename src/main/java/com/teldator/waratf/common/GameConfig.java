@@ -15,9 +15,9 @@ public final class GameConfig {
 	public static final int statusWon = 3;
 
 	/** An enemy's states: moving and not hit, standing, attacking. */
-	public static final int defaultZero = 0;
-	public static final int defaultOne = 1;
-	public static final int defaultTwo = 2;
+	public static final int enemyWalking = 0;
+	public static final int enemyHolding = 1;
+	public static final int enemyAttacking = 2;
 
 	public static final int initialHealth = 100;
 

@@ -43,7 +43,7 @@ public final class LevelLayout2 implements StageSource {
 		final int rightY = 80;
 		
 		final HeavyUnit heavy1 = new HeavyUnit(335, 220, 
-				GameConfig.defaultTwo);
+				GameConfig.enemyAttacking);
 		heavy1.c(0.4f);
 		
 		// The second point lies only 0.1 to the right of the first, so this path starts at the
@@ -61,7 +61,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 2500, 2500 }, 23, 24, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultOne);
+							.setState(GameConfig.enemyHolding);
 				}
 			}
 			
@@ -71,7 +71,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 120, 120, 120, 280, 280 }, 20, 24, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultTwo);
+							.setState(GameConfig.enemyAttacking);
 				}
 			}
 
@@ -80,7 +80,7 @@ public final class LevelLayout2 implements StageSource {
 		
 		
 		final HeavyUnit heavy2 = new HeavyUnit(rightX, rightY,
-				GameConfig.defaultTwo);
+				GameConfig.enemyAttacking);
 
 		heavy2.c(0.75f);
 		primaryPath = new i.b().a(rightX, rightY).a(rightX+0.1f, rightY);
@@ -95,7 +95,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 2500, 2500 }, 28, 29, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultOne);
+							.setState(GameConfig.enemyHolding);
 				}
 			}
 			
@@ -105,7 +105,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultTwo);
+							.setState(GameConfig.enemyAttacking);
 				}
 			}
 
@@ -119,7 +119,7 @@ public final class LevelLayout2 implements StageSource {
 		List<UnitSprite> entityGroupList02 = new ArrayList<UnitSprite>();
 		
 		final HeavyUnit heavy3 = new HeavyUnit(160, 254,
-				GameConfig.defaultTwo);
+				GameConfig.enemyAttacking);
 		
 		// There are five durations for the five values 20 through 24. Every array and range pair
 		// in this file keeps that count equal: five entries for a five-value range.
@@ -129,7 +129,7 @@ public final class LevelLayout2 implements StageSource {
 		entityGroupList02.add(heavy3);
 		
 		final MageUnit mage1 = new MageUnit(563, 180,
-				GameConfig.defaultTwo);
+				GameConfig.enemyAttacking);
 		
 		mage1.a(new long[] { 130, 130, 130, 280, 300}, 25, 29, true);
 		
@@ -137,7 +137,7 @@ public final class LevelLayout2 implements StageSource {
 		entityGroupList02.add(mage1);
 		
 		final HeavyUnit heavy4 = new HeavyUnit(270, 235,
-				GameConfig.defaultTwo);
+				GameConfig.enemyAttacking);
 		
 		heavy4.a(new long[] { 130, 130, 130, 280, 300}, 25, 29, true);
 		
@@ -152,7 +152,7 @@ public final class LevelLayout2 implements StageSource {
 		List<UnitSprite> entityGroupList03 = new ArrayList<UnitSprite>();
 		
 		final HeavyUnit heavy5 = new HeavyUnit(380, 500,
-				GameConfig.defaultZero);
+				GameConfig.enemyWalking);
 		heavy5.a(new long[] { 100, 100, 100, 100, 100}, 15, 19, true);
 		
 		heavy5.c(0.7f);
@@ -173,7 +173,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 120, 120, 120, 280, 280 }, 20, 24, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultTwo);
+							.setState(GameConfig.enemyAttacking);
 				}
 			}
 
@@ -182,7 +182,7 @@ public final class LevelLayout2 implements StageSource {
 		
 		
 		final HeavyUnit heavy6 = new HeavyUnit(85, 173, 
-				GameConfig.defaultTwo);
+				GameConfig.enemyAttacking);
 
 		heavy6.a(new long[] { 130, 130, 130, 280, 300}, 25, 29, true);
 		
@@ -195,7 +195,7 @@ public final class LevelLayout2 implements StageSource {
 		// The unit spawns at x -20, left of zero. The path below runs 220 units right to x 200,
 		// with y staying at 80.
 		final MageUnit mage2 = new MageUnit(-20, 80,
-				GameConfig.defaultOne);
+				GameConfig.enemyHolding);
 		mage2.c(0.7f);
 		
 		primaryPath = new i.b().a(-20, 80).a(200, 80);
@@ -208,7 +208,7 @@ public final class LevelLayout2 implements StageSource {
 					((MageUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 5, 9, true);
 					((MageUnit) pSprite)
-							.setCost(GameConfig.defaultOne);
+							.setState(GameConfig.enemyHolding);
 				}
 			}
 
@@ -218,7 +218,7 @@ public final class LevelLayout2 implements StageSource {
 					((MageUnit) pSprite).a(
 							new long[] { 130, 130, 130, 280, 300}, 25, 29, true);
 					((MageUnit) pSprite)
-							.setCost(GameConfig.defaultTwo);
+							.setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
@@ -232,7 +232,7 @@ public final class LevelLayout2 implements StageSource {
 		List<UnitSprite> entityGroupList04 = new ArrayList<UnitSprite>();
 
 		final HeavyUnit heavy7 = new HeavyUnit(550, 240,
-				GameConfig.defaultZero);
+				GameConfig.enemyWalking);
 		heavy7.c(0.65f);
 		
 		// This path runs 85 units left, from x 550 to 465, at y 240.
@@ -248,7 +248,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 10, 14, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultZero);
+							.setState(GameConfig.enemyWalking);
 				}
 			}
 			
@@ -258,7 +258,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 130, 130, 130, 280, 300}, 25, 29, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultTwo);
+							.setState(GameConfig.enemyAttacking);
 				}
 			}
 
@@ -266,7 +266,7 @@ public final class LevelLayout2 implements StageSource {
 		entityGroupList04.add(heavy7);
 		
 		final MageUnit mage3 = new MageUnit(425, 210,
-				GameConfig.defaultZero);
+				GameConfig.enemyWalking);
 		mage3.c(0.5f);
 		
 		// This path runs 75 units left, from x 425 to 350, at y 210.
@@ -282,7 +282,7 @@ public final class LevelLayout2 implements StageSource {
 					((MageUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 10, 14, true);
 					((MageUnit) pSprite)
-							.setCost(GameConfig.defaultZero);
+							.setState(GameConfig.enemyWalking);
 				}
 			}
 			
@@ -292,7 +292,7 @@ public final class LevelLayout2 implements StageSource {
 					((MageUnit) pSprite).a(
 							new long[] { 130, 130, 130, 280, 300}, 20, 24, true);
 					((MageUnit) pSprite)
-							.setCost(GameConfig.defaultTwo);
+							.setState(GameConfig.enemyAttacking);
 				}
 			}
 
@@ -300,7 +300,7 @@ public final class LevelLayout2 implements StageSource {
 		entityGroupList04.add(mage3);
 		
 		final HeavyUnit heavy8 = new HeavyUnit(138, rightY+93, 
-				GameConfig.defaultTwo);
+				GameConfig.enemyAttacking);
 
 		heavy8.a(new long[] { 130, 130, 130, 280, 300}, 25, 29, true);
 		
@@ -317,7 +317,7 @@ public final class LevelLayout2 implements StageSource {
 		List<UnitSprite> entityGroupList05 = new ArrayList<UnitSprite>();
 		
 		final HeavyUnit heavy9 = new HeavyUnit(230, 244,
-				GameConfig.defaultZero);
+				GameConfig.enemyWalking);
 		heavy9.a(new long[] { 100, 100, 100, 100, 100}, 10, 14, true);
 		
 		heavy9.c(0.7f);
@@ -339,7 +339,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 10, 14, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultZero);
+							.setState(GameConfig.enemyWalking);
 				}
 			}
 			@Override
@@ -353,7 +353,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 130, 130, 130, 280, 320}, 25, 29, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultTwo);
+							.setState(GameConfig.enemyAttacking);
 				}
 			}
 			@Override
@@ -362,7 +362,7 @@ public final class LevelLayout2 implements StageSource {
 					((HeavyUnit) pSprite).a(
 							new long[] { 100, 100, 100, 100, 100}, 5, 9, true);
 					((HeavyUnit) pSprite)
-							.setCost(GameConfig.defaultZero);
+							.setState(GameConfig.enemyWalking);
 				}
 			}
 		}),
@@ -372,7 +372,7 @@ public final class LevelLayout2 implements StageSource {
 		entityGroupList05.add(heavy9);
 
 		final HeavyUnit heavy10 = new HeavyUnit(200, 230,
-				GameConfig.defaultZero);
+				GameConfig.enemyWalking);
 
 		heavy10.a(new long[] { 100, 100, 100, 100, 100}, 5, 9, true);
 		
@@ -393,7 +393,7 @@ public final class LevelLayout2 implements StageSource {
 							((HeavyUnit) pSprite).a(
 									new long[] { 100, 100, 100, 100, 100}, 0, 4, true);
 							((HeavyUnit) pSprite)
-									.setCost(GameConfig.defaultTwo);
+									.setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -403,7 +403,7 @@ public final class LevelLayout2 implements StageSource {
 							((HeavyUnit) pSprite).a(
 									new long[] { 130, 130, 130, 280, 320}, 25, 29, true);
 							((HeavyUnit) pSprite)
-									.setCost(GameConfig.defaultTwo);
+									.setState(GameConfig.enemyAttacking);
 						}
 					}
 				})));
@@ -412,7 +412,7 @@ public final class LevelLayout2 implements StageSource {
 		
 		
 		final MageUnit mage4 = new MageUnit(-80, 80,
-				GameConfig.defaultOne);
+				GameConfig.enemyHolding);
 		
 		mage4.a(new long[] { 100, 100, 100, 100, 100}, 5, 9, true);
 		
@@ -435,7 +435,7 @@ public final class LevelLayout2 implements StageSource {
 									((MageUnit) pSprite).a(
 											new long[] { 100, 100, 100, 100, 100}, 5, 9, true);
 									((MageUnit) pSprite)
-											.setCost(GameConfig.defaultOne);
+											.setState(GameConfig.enemyHolding);
 								}
 							}
 							@Override
@@ -449,7 +449,7 @@ public final class LevelLayout2 implements StageSource {
 							((MageUnit) pSprite).a(
 									new long[] { 130, 130, 130, 280, 320}, 20, 24, true);
 							((MageUnit) pSprite)
-									.setCost(GameConfig.defaultTwo);
+									.setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -459,7 +459,7 @@ public final class LevelLayout2 implements StageSource {
 							((MageUnit) pSprite).a(
 									new long[] { 100, 100, 100, 100, 100}, 10, 14, true);
 							((MageUnit) pSprite)
-									.setCost(GameConfig.defaultOne);
+									.setState(GameConfig.enemyHolding);
 						}
 					}
 				}),
@@ -470,7 +470,7 @@ public final class LevelLayout2 implements StageSource {
 
 		
 		final MageUnit mage5 = new MageUnit(rightX+450, rightY+170,
-				GameConfig.defaultZero);
+				GameConfig.enemyWalking);
 		mage5.c(0.7f);
 
 		// With rightX 150 and rightY 80, the points go from (600, 250) up to (600, 180), take a
@@ -491,7 +491,7 @@ public final class LevelLayout2 implements StageSource {
 							((MageUnit) pSprite).a(
 									new long[] { 130, 130, 130, 280, 320}, 25, 29, true);
 							((MageUnit) pSprite)
-									.setCost(GameConfig.defaultTwo);
+									.setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -500,7 +500,7 @@ public final class LevelLayout2 implements StageSource {
 						if (pSprite instanceof UnitSprite) {
 							((MageUnit) pSprite).c(29);
 									((MageUnit) pSprite)
-									.setCost(GameConfig.defaultZero);
+									.setState(GameConfig.enemyWalking);
 						}
 					}
 				}),

@@ -45,7 +45,7 @@ public final class PathLayouts implements StageSource {
 		// Every animation call here pairs a long array with two ints whose inclusive span matches
 		// the array length. For example, 28 to 29 goes with two entries and 25 to 29 with five.
 		// Keep them matching when editing.
-		LightUnit unit = new LightUnit(650, 295, GameConfig.defaultTwo);
+		LightUnit unit = new LightUnit(650, 295, GameConfig.enemyAttacking);
 		unit.c(0.8f);
 
 		// a path only 0.1 long keeps the unit in place for the modifier's duration
@@ -57,7 +57,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 2500, 2500 },
 							28, 29, true);
-					((LightUnit) pEntity).setCost(GameConfig.defaultOne);
+					((LightUnit) pEntity).setState(GameConfig.enemyHolding);
 				}
 			}
 
@@ -66,7 +66,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 120, 120, 120, 280, 280 },
 							25, 29, true);
-					((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
+					((LightUnit) pEntity).setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
@@ -74,7 +74,7 @@ public final class PathLayouts implements StageSource {
 		group1.add(unit);
 
 		// Same 0.1-long hold as the first unit, at this unit's own start point.
-		unit = new LightUnit(355, 255, GameConfig.defaultTwo);
+		unit = new LightUnit(355, 255, GameConfig.enemyAttacking);
 		unit.a(new long[] { 150, 150, 150, 150, 300 }, 20, 24, true);
 		unit.c(0.55f);
 
@@ -86,7 +86,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 2500, 2500 },
 							23, 24, true);
-					((LightUnit) pEntity).setCost(GameConfig.defaultOne);
+					((LightUnit) pEntity).setState(GameConfig.enemyHolding);
 				}
 			}
 
@@ -95,13 +95,13 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 120, 120, 120, 280, 280 },
 							20, 24, true);
-					((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
+					((LightUnit) pEntity).setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
 		group1.add(unit);
 
-		unit = new LightUnit(88, 55, GameConfig.defaultTwo);
+		unit = new LightUnit(88, 55, GameConfig.enemyAttacking);
 		unit.a(new long[] { 150, 150, 150, 150, 300 }, 25, 29, true);
 		unit.c(0.45f);
 
@@ -114,7 +114,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 2500, 2500 },
 							28, 29, true);
-					((LightUnit) pEntity).setCost(GameConfig.defaultOne);
+					((LightUnit) pEntity).setState(GameConfig.enemyHolding);
 				}
 			}
 
@@ -123,7 +123,7 @@ public final class PathLayouts implements StageSource {
 				if (pEntity instanceof LightUnit) {
 					((LightUnit) pEntity).a(new long[] { 120, 120, 120, 280, 280 },
 							25, 29, true);
-					((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
+					((LightUnit) pEntity).setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
@@ -133,7 +133,7 @@ public final class PathLayouts implements StageSource {
 		
 		// group 2
 	    List<b_2> group2 = new ArrayList<b_2>();
-		unit = new LightUnit(230, 250, GameConfig.defaultZero);
+		unit = new LightUnit(230, 250, GameConfig.enemyWalking);
 		unit.a(new long[] { 100, 100, 100, 100, 100 }, 5,9, true);
 		unit.c(0.55f);
 		
@@ -147,7 +147,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100,
 											100 }, 5, 9, true);
-							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
+							((LightUnit) pEntity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -157,7 +157,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 120, 120, 120, 280, 300 },
 									20, 24, true);
-							((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
+							((LightUnit) pEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 				}));
@@ -166,7 +166,7 @@ public final class PathLayouts implements StageSource {
 		
 		// 730, 178
 		
-		unit = new LightUnit(730f, 178f, GameConfig.defaultZero);
+		unit = new LightUnit(730f, 178f, GameConfig.enemyWalking);
 		
 		unit.a(new long[] { 100, 100, 100, 100, 100 }, 10,14, true);
 		unit.c(0.5f);
@@ -184,7 +184,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100,
 											100 }, 10, 14, true);
-							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
+							((LightUnit) pEntity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -202,7 +202,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 130, 130, 130, 280, 320 },
 									25, 29, true);
-							((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
+							((LightUnit) pEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -212,7 +212,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100, 100 }, 5,
 									9, true);
-							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
+							((LightUnit) pEntity).setState(GameConfig.enemyWalking);
 						}
 					}
 				}),new i(1.2f, pathThird)))
@@ -221,7 +221,7 @@ public final class PathLayouts implements StageSource {
 		group2.add(unit);
 		
 		// No path is attached, so this unit stays at 445,260.
-		HeavyUnit dUnit = new HeavyUnit(445, 260, GameConfig.defaultTwo);
+		HeavyUnit dUnit = new HeavyUnit(445, 260, GameConfig.enemyAttacking);
 		dUnit.a(new long[] { 150, 150, 150, 280, 300 }, 20, 24,
 				true);
 		dUnit.c(0.6f);
@@ -232,7 +232,7 @@ public final class PathLayouts implements StageSource {
 		// group 3
 		List<b_2> group3 = new ArrayList<b_2>();
 		
-		dUnit = new HeavyUnit(380, 500, GameConfig.defaultZero);
+		dUnit = new HeavyUnit(380, 500, GameConfig.enemyWalking);
 		
 		dUnit.a(new long[] { 100, 100, 100, 100, 100 }, 15,19, true);
 		dUnit.c(0.8f);
@@ -250,7 +250,7 @@ public final class PathLayouts implements StageSource {
 						if (pEntity instanceof HeavyUnit) {
 							((HeavyUnit) pEntity).a(
 									new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-							((HeavyUnit) pEntity).setCost(GameConfig.defaultTwo);
+							((HeavyUnit) pEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 				}));
@@ -259,13 +259,13 @@ public final class PathLayouts implements StageSource {
 		group3.add(dUnit);
 
 		// No path is attached, so this unit stays at 740,158.
-		HeavyUnit cUnit = new HeavyUnit(740, 158, GameConfig.defaultTwo);
+		HeavyUnit cUnit = new HeavyUnit(740, 158, GameConfig.enemyAttacking);
 		cUnit.a(new long[] { 120, 120, 120, 120, 300 }, 25, 29,
 				true);
 		cUnit.c(0.5f);
 		group3.add(cUnit);
 		
-		unit = new LightUnit(50f, 50f, GameConfig.defaultZero);
+		unit = new LightUnit(50f, 50f, GameConfig.enemyWalking);
 		
 		unit.a(new long[] { 100, 100, 100, 100, 100 }, 5,9, true);
 		unit.c(0.45f);
@@ -282,7 +282,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100,
 											100 }, 5, 9, true);
-							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
+							((LightUnit) pEntity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -300,7 +300,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 130, 130, 130, 280, 320 },
 									25, 29, true);
-							((LightUnit) pEntity).setCost(GameConfig.defaultTwo);
+							((LightUnit) pEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -310,7 +310,7 @@ public final class PathLayouts implements StageSource {
 							((LightUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100, 100 }, 10,
 									14, true);
-							((LightUnit) pEntity).setCost(GameConfig.defaultZero);
+							((LightUnit) pEntity).setState(GameConfig.enemyWalking);
 						}
 					}
 				}),new i(1.2f, pathThird)))
@@ -325,7 +325,7 @@ public final class PathLayouts implements StageSource {
 
 		List<b_2> group4 = new ArrayList<b_2>();
 
-		dUnit = new HeavyUnit(650, 345, GameConfig.defaultZero);
+		dUnit = new HeavyUnit(650, 345, GameConfig.enemyWalking);
 		dUnit.a(new long[] { 150, 150, 150, 260, 280 }, 20, 24,
 				true);
 		dUnit.c(0.85f);
@@ -344,7 +344,7 @@ public final class PathLayouts implements StageSource {
 							((HeavyUnit) pEntity).a(
 									new long[] { 150, 150, 150, 260, 280 },
 									20, 24, true);
-							((HeavyUnit) pEntity).setCost(GameConfig.defaultTwo);
+							((HeavyUnit) pEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -352,7 +352,7 @@ public final class PathLayouts implements StageSource {
 					public void b(b_2 pEntity) {
 						if (pEntity instanceof HeavyUnit) {
 							((HeavyUnit) pEntity).c(24);
-							((HeavyUnit) pEntity).setCost(GameConfig.defaultZero);
+							((HeavyUnit) pEntity).setState(GameConfig.enemyWalking);
 						}
 					}
 				}), 
@@ -361,20 +361,20 @@ public final class PathLayouts implements StageSource {
 		group4.add(dUnit);
 
 		// No path is attached, so this unit stays at 338,250.
-		unit = new LightUnit(338, 250, GameConfig.defaultTwo);
+		unit = new LightUnit(338, 250, GameConfig.enemyAttacking);
 		unit.a(new long[] { 150, 150, 150, 150, 300 }, 25, 29,
 				true);
 		unit.c(0.35f);
 		group4.add(unit);
 
-		dUnit = new HeavyUnit(50, 168, GameConfig.defaultTwo);
+		dUnit = new HeavyUnit(50, 168, GameConfig.enemyAttacking);
 		dUnit.a(new long[] { 150, 150, 150, 150, 300 }, 20, 24,
 				true);
 		dUnit.c(0.85f);
 		group4.add(dUnit);
 
 		
-		dUnit = new HeavyUnit(50f, 55f, GameConfig.defaultZero);
+		dUnit = new HeavyUnit(50f, 55f, GameConfig.enemyWalking);
 		dUnit.a(new long[] { 100, 100, 100, 100, 100 }, 5,9, true);
 		dUnit.c(0.45f);
 		// Same legs as the last unit of group 3, 5 further along y, here on a HeavyUnit.
@@ -389,7 +389,7 @@ public final class PathLayouts implements StageSource {
 							((HeavyUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100,
 											100 }, 5, 9, true);
-							((HeavyUnit) pEntity).setCost(GameConfig.defaultZero);
+							((HeavyUnit) pEntity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -407,7 +407,7 @@ public final class PathLayouts implements StageSource {
 							((HeavyUnit) pEntity).a(
 									new long[] { 130, 130, 130, 280, 320 },
 									25, 29, true);
-							((HeavyUnit) pEntity).setCost(GameConfig.defaultTwo);
+							((HeavyUnit) pEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -417,7 +417,7 @@ public final class PathLayouts implements StageSource {
 							((HeavyUnit) pEntity).a(
 									new long[] { 100, 100, 100, 100, 100 }, 10,
 									14, true);
-							((HeavyUnit) pEntity).setCost(GameConfig.defaultZero);
+							((HeavyUnit) pEntity).setState(GameConfig.enemyWalking);
 						}
 					}
 				}),new i(1.2f, pathThird)))

@@ -41,7 +41,7 @@ public final class RouteOne implements StageSource {
 		List<UnitSprite> route1 = new ArrayList<UnitSprite>();
 		// Each unit's starting coordinates match the first point of its first path. Change both
 		// together.
-		LightUnit unit1 = new LightUnit(115f, 80f, GameConfig.defaultOne);
+		LightUnit unit1 = new LightUnit(115f, 80f, GameConfig.enemyHolding);
 		unit1.c(0.7f);
 
 		// Left upper; the path is almost a single point, so the unit holds its place
@@ -53,13 +53,13 @@ public final class RouteOne implements StageSource {
 						// length. Here 28 to 29 takes two entries, and 25 to 29 below takes five.
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{2500,2500}, 28, 29, true);
-							((LightUnit) pBaseEntity).setCost(GameConfig.defaultOne);	
+							((LightUnit) pBaseEntity).setState(GameConfig.enemyHolding);	
 						}
 					}
 					public final void b(b_2 pBaseEntity) {
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{120,120,120,280,280}, 25, 29, true);
-							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 				}));
@@ -67,7 +67,7 @@ public final class RouteOne implements StageSource {
 		route1.add(unit1);
 		
 		// Right upper
-				LightUnit unit4 = new LightUnit(450f, 160f, GameConfig.defaultOne);
+				LightUnit unit4 = new LightUnit(450f, 160f, GameConfig.enemyHolding);
 				
 				unit4.c(0.65f);
 
@@ -79,13 +79,13 @@ public final class RouteOne implements StageSource {
 							public final void a(b_2 pBaseEntity) {
 								if(pBaseEntity instanceof LightUnit){
 									((LightUnit) pBaseEntity).a(new long[]{2500,2500}, 23, 24, true);
-									((LightUnit) pBaseEntity).setCost(GameConfig.defaultOne);	
+									((LightUnit) pBaseEntity).setState(GameConfig.enemyHolding);	
 								}
 							}
 							public final void b(b_2 pBaseEntity) {
 								if(pBaseEntity instanceof LightUnit){
 									((LightUnit) pBaseEntity).a(new long[]{120,120,120,280,280}, 20, 24, true);
-									((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+									((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 								}
 							}
 						}));
@@ -102,7 +102,7 @@ public final class RouteOne implements StageSource {
 		List<UnitSprite> route2 = new ArrayList<UnitSprite>();
 
 		// Left upper 
-		LightUnit unit2 = new LightUnit(230f, 160f, GameConfig.defaultOne);
+		LightUnit unit2 = new LightUnit(230f, 160f, GameConfig.enemyHolding);
 		unit2.c(0.70f);
 		pathStart = new i.b().a(230f, 160f).a(410f, 160f);
 		
@@ -111,7 +111,7 @@ public final class RouteOne implements StageSource {
 					public final void b(b_2 pBaseEntity){
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{150,150,150,280,280}, 20, 24, true);
-							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -125,7 +125,7 @@ public final class RouteOne implements StageSource {
 		route2.add(unit2);
 
 		// Left lower
-		LightUnit unit3 = new LightUnit(170f, 225f, GameConfig.defaultZero);
+		LightUnit unit3 = new LightUnit(170f, 225f, GameConfig.enemyWalking);
 		// These are the same values that the first leg's a callback sets again below.
 		unit3.a(new long[]{100,100,100,100,100},10,14,true);	
 		unit3.c(0.75f);
@@ -146,7 +146,7 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100},10,14,true);	
-								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setState(GameConfig.enemyWalking);
 							}
 			            }
 
@@ -156,14 +156,14 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{120,120,120,280,280}, 25, 29, true);
-								((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+								((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 							}
 			            }
 
 			            public void b(b_2 pBaseEntity){
 							if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100},5,9,true);
-								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setState(GameConfig.enemyWalking);
 							}
 			            }
 			        }), new i(1f, pathEnd)))));
@@ -173,7 +173,7 @@ public final class RouteOne implements StageSource {
 
 		
 		// Right upper
-		LightUnit unit5 = new LightUnit(800f, 230f, GameConfig.defaultZero);
+		LightUnit unit5 = new LightUnit(800f, 230f, GameConfig.enemyWalking);
 		
 		unit5.c(0.85f);
 
@@ -184,7 +184,7 @@ public final class RouteOne implements StageSource {
 					public final void b(b_2 pBaseEntity) {
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{130,130,130,280,300}, 25, 29, true);
-							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -209,7 +209,7 @@ public final class RouteOne implements StageSource {
 		List<UnitSprite> route3 = new ArrayList<UnitSprite>();
 		
 		// Starts at x = -20 and stops at 50, a 70-unit move along y = 300.
-		LightUnit unit6 = new LightUnit(-20f, 300f, GameConfig.defaultZero);
+		LightUnit unit6 = new LightUnit(-20f, 300f, GameConfig.enemyWalking);
 		
 
 		pathStart = new i.b().a(-20f, 300f)
@@ -220,7 +220,7 @@ public final class RouteOne implements StageSource {
 					public final void b(b_2 pBaseEntity) {
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{150,150,150,280,300}, 25, 29, true);
-							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -235,13 +235,13 @@ public final class RouteOne implements StageSource {
 
 		
 		// No path is given to this unit, so this method leaves it at its constructor position.
-		LightUnit unit7 = new LightUnit(600f, 150f, GameConfig.defaultTwo);
+		LightUnit unit7 = new LightUnit(600f, 150f, GameConfig.enemyAttacking);
 		unit7.a(new long[]{120,120,120,300,300}, 25, 29, true);
 		unit7.c(0.7f);
 		route3.add(unit7);
 
 	
-		LightUnit unit8 = new LightUnit(230f, 160f, GameConfig.defaultOne);
+		LightUnit unit8 = new LightUnit(230f, 160f, GameConfig.enemyHolding);
 
 		unit8.c(0.75f);
 
@@ -257,7 +257,7 @@ public final class RouteOne implements StageSource {
 	            public void a(b_2 pBaseEntity){
 					if(pBaseEntity instanceof LightUnit){
 						((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100}, 5, 9, true);
-						((LightUnit) pBaseEntity).setCost(GameConfig.defaultOne);
+						((LightUnit) pBaseEntity).setState(GameConfig.enemyHolding);
 					}
 	            }
 	        }), new i(1.4f, pathMiddle, 
@@ -265,14 +265,14 @@ public final class RouteOne implements StageSource {
 	            public void a (b_2 pBaseEntity) {
 	            	if(pBaseEntity instanceof LightUnit){
 						((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100},0,4,true);		
-						((LightUnit) pBaseEntity).setCost(GameConfig.defaultOne);
+						((LightUnit) pBaseEntity).setState(GameConfig.enemyHolding);
 					}
 	            }
 
 	            public void b(b_2 pBaseEntity){
 					if(pBaseEntity instanceof LightUnit){
 						((LightUnit) pBaseEntity).a(new long[]{120,120,120,280,280}, 25, 29, true);
-						((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+						((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 					}
 	            }
 	        })));
@@ -286,7 +286,7 @@ public final class RouteOne implements StageSource {
 		 * PATHS 4
 		 */
 		List<UnitSprite> route4 = new ArrayList<UnitSprite>();
-		LightUnit unit9 = new LightUnit(400f, 500f, GameConfig.defaultZero);
+		LightUnit unit9 = new LightUnit(400f, 500f, GameConfig.enemyWalking);
 		
 	
 
@@ -298,7 +298,7 @@ public final class RouteOne implements StageSource {
 					public final void b(b_2 pBaseEntity) {
 						if(pBaseEntity instanceof LightUnit){
 							((LightUnit) pBaseEntity).a(new long[]{150,150,150,280,300}, 20, 24, true);
-							((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+							((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -311,14 +311,14 @@ public final class RouteOne implements StageSource {
 		route4.add(unit9);
 
 		// Left-upper
-		LightUnit unit10 = new LightUnit(123f, 80f, GameConfig.defaultTwo);
+		LightUnit unit10 = new LightUnit(123f, 80f, GameConfig.enemyAttacking);
 		// Like unit7, this unit gets no path.
 		unit10.a(new long[]{100,100,100,280,280}, 25, 29, true);
 		unit10.c(0.7f);
 		route4.add(unit10);
 
 		// Left-lower
-		LightUnit unit11 = new LightUnit(230f, 160f, GameConfig.defaultZero);
+		LightUnit unit11 = new LightUnit(230f, 160f, GameConfig.enemyWalking);
 		unit11.a(new long[]{100,100,100,100,100}, 10, 14, true);	
 		unit11.c(0.75f);
 		
@@ -335,7 +335,7 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100}, 5, 9, true);
-								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setState(GameConfig.enemyWalking);
 							}
 			            }
 
@@ -345,14 +345,14 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,280,300}, 25, 29, true);
-								((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+								((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 							}
 			            }
 
 			            public void b(b_2 pBaseEntity){
 							if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,100}, 10, 14, true);
-								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setState(GameConfig.enemyWalking);
 							}
 			            }
 			        }), new i(1f, pathEnd)))));
@@ -362,7 +362,7 @@ public final class RouteOne implements StageSource {
 
 		
 		// Right upper
-		LightUnit unit12 = new LightUnit(600f, 212f, GameConfig.defaultZero);
+		LightUnit unit12 = new LightUnit(600f, 212f, GameConfig.enemyWalking);
 		
 		
 		unit12.c(0.75f);
@@ -380,14 +380,14 @@ public final class RouteOne implements StageSource {
 			            public void a (b_2 pBaseEntity) {
 			            	if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).a(new long[]{100,100,100,100,300},20,24,true);		
-								((LightUnit) pBaseEntity).setCost(GameConfig.defaultTwo);
+								((LightUnit) pBaseEntity).setState(GameConfig.enemyAttacking);
 							}
 			            }
 
 			            public void b(b_2 pBaseEntity){
 							if(pBaseEntity instanceof LightUnit){
 								((LightUnit) pBaseEntity).c(24);
-								((LightUnit) pBaseEntity).setCost(GameConfig.defaultZero);
+								((LightUnit) pBaseEntity).setState(GameConfig.enemyWalking);
 							}
 			            }
 			        }),

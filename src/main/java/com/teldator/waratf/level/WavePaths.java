@@ -55,7 +55,7 @@ public final class WavePaths implements StageSource {
 
 		// The constructor coordinates match the first point of this unit's path (655, 158). Every
 		// unit with a path follows this rule, so change both together.
-		final HeavyUnit heavy = new HeavyUnit(655.0f, 158.0f, GameConfig.defaultTwo);
+		final HeavyUnit heavy = new HeavyUnit(655.0f, 158.0f, GameConfig.enemyAttacking);
 		heavy.c(0.35f); // scale to fit track
 
 		// path
@@ -71,7 +71,7 @@ public final class WavePaths implements StageSource {
 				// 10..14 and 5..9 each pair with five.
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 2500, 2500 }, 28, 29, true);
-					((HeavyUnit) entity).setCost(GameConfig.defaultOne);
+					((HeavyUnit) entity).setState(GameConfig.enemyHolding);
 
 				}
 			}
@@ -80,7 +80,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((HeavyUnit) entity).setCost(GameConfig.defaultTwo);
+					((HeavyUnit) entity).setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
@@ -90,7 +90,7 @@ public final class WavePaths implements StageSource {
 		// reference.
 		sprites.add(heavy);
 
-		final HeavyUnit heavy2 = new HeavyUnit(80, 140, GameConfig.defaultTwo);
+		final HeavyUnit heavy2 = new HeavyUnit(80, 140, GameConfig.enemyAttacking);
 		heavy2.c(0.30f);
 
 		segmentOne = new i.b().a(80, 140).a(80.1f, 140);
@@ -101,7 +101,7 @@ public final class WavePaths implements StageSource {
 			public final void a(final b_2 entity) {
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 2500, 2500 }, 28, 29, true);
-					((HeavyUnit) entity).setCost(GameConfig.defaultOne);
+					((HeavyUnit) entity).setState(GameConfig.enemyHolding);
 
 				}
 			}
@@ -110,7 +110,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((HeavyUnit) entity).setCost(GameConfig.defaultTwo);
+					((HeavyUnit) entity).setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
@@ -127,7 +127,7 @@ public final class WavePaths implements StageSource {
 
 		sprites = new ArrayList<UnitSprite>();
 
-		final HeavyUnit heavyW2 = new HeavyUnit(480, 140, GameConfig.defaultZero);
+		final HeavyUnit heavyW2 = new HeavyUnit(480, 140, GameConfig.enemyWalking);
 		heavyW2.a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
 		heavyW2.c(0.35f); // scale to fit track
 
@@ -144,14 +144,14 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof HeavyUnit) {
 					((HeavyUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((HeavyUnit) entity).setCost(GameConfig.defaultTwo);
+					((HeavyUnit) entity).setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
 
 		sprites.add(heavyW2);
 
-		final MageUnit mage = new MageUnit(380, 500, GameConfig.defaultZero);
+		final MageUnit mage = new MageUnit(380, 500, GameConfig.enemyWalking);
 		mage.a(new long[] { 100, 100, 100, 100, 100 }, 15, 19, true);
 		mage.c(0.8f);
 
@@ -166,14 +166,14 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 20, 24, true);
-					((MageUnit) entity).setCost(GameConfig.defaultTwo);
+					((MageUnit) entity).setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
 
 		sprites.add(mage);
 
-		final MageUnit mageW2 = new MageUnit(-20, 270, GameConfig.defaultZero);
+		final MageUnit mageW2 = new MageUnit(-20, 270, GameConfig.enemyWalking);
 		mageW2.a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
 		mageW2.c(0.8f);
 
@@ -188,7 +188,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((MageUnit) entity).setCost(GameConfig.defaultTwo);
+					((MageUnit) entity).setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
@@ -203,7 +203,7 @@ public final class WavePaths implements StageSource {
 
 		sprites = new ArrayList<UnitSprite>();
 
-		final MageUnit mageW3 = new MageUnit(820, 270, GameConfig.defaultZero);
+		final MageUnit mageW3 = new MageUnit(820, 270, GameConfig.enemyWalking);
 		mageW3.c(0.8f);
 
 		segmentOne = new i.b().a(820, 270).a(720, 270);
@@ -214,11 +214,11 @@ public final class WavePaths implements StageSource {
 			@Override
 			public final void a(final b_2 entity) {
 				// In wave three the first listener method re-sends the same 10..14 values and
-				// defaultZero that the constructor already received, so the unit starts with this
+				// enemyWalking that the constructor already received, so the unit starts with this
 				// setup even though none is applied beforehand.
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-					((MageUnit) entity).setCost(GameConfig.defaultZero);
+					((MageUnit) entity).setState(GameConfig.enemyWalking);
 
 				}
 			}
@@ -227,7 +227,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 280 }, 25, 29, true);
-					((MageUnit) entity).setCost(GameConfig.defaultTwo);
+					((MageUnit) entity).setState(GameConfig.enemyAttacking);
 
 				}
 			}
@@ -235,7 +235,7 @@ public final class WavePaths implements StageSource {
 
 		sprites.add(mageW3);
 
-		final MageUnit mageW3_2 = new MageUnit(150, 150, GameConfig.defaultZero);
+		final MageUnit mageW3_2 = new MageUnit(150, 150, GameConfig.enemyWalking);
 		mageW3_2.c(0.5f);
 
 		segmentOne = new i.b().a(150, 150).a(80, 150);
@@ -247,7 +247,7 @@ public final class WavePaths implements StageSource {
 			public final void a(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-					((MageUnit) entity).setCost(GameConfig.defaultZero);
+					((MageUnit) entity).setState(GameConfig.enemyWalking);
 
 				}
 			}
@@ -256,7 +256,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 280 }, 20, 24, true);
-					((MageUnit) entity).setCost(GameConfig.defaultTwo);
+					((MageUnit) entity).setState(GameConfig.enemyAttacking);
 
 				}
 			}
@@ -264,7 +264,7 @@ public final class WavePaths implements StageSource {
 
 		sprites.add(mageW3_2);
 
-		final SiegeUnit siegeW3 = new SiegeUnit(350, 200, GameConfig.defaultTwo);
+		final SiegeUnit siegeW3 = new SiegeUnit(350, 200, GameConfig.enemyAttacking);
 		siegeW3.a(new long[] { 130, 130, 130, 280, 300 }, 25, 29, true);
 		siegeW3.c(0.6f);
 
@@ -283,7 +283,7 @@ public final class WavePaths implements StageSource {
 		// The three segments below chain end to start. 720 goes to 655, then 655.1, then back to
 		// 720, so the last point equals this constructor's x. Moving one point means moving its
 		// neighbour too.
-		final MageUnit waveFour = new MageUnit(720, 158, GameConfig.defaultZero);
+		final MageUnit waveFour = new MageUnit(720, 158, GameConfig.enemyWalking);
 		waveFour.a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
 		waveFour.c(0.5f);
 
@@ -303,7 +303,7 @@ public final class WavePaths implements StageSource {
 						// ClassCastException.
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((MageUnit) entity).setCost(GameConfig.defaultZero);
+							((MageUnit) entity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -317,7 +317,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((MageUnit) entity).setCost(GameConfig.defaultTwo);
+							((MageUnit) entity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -325,7 +325,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((MageUnit) entity).setCost(GameConfig.defaultZero);
+							((MageUnit) entity).setState(GameConfig.enemyWalking);
 						}
 					}
 				}),
@@ -333,7 +333,7 @@ public final class WavePaths implements StageSource {
 
 		sprites.add(waveFour);
 
-		final SiegeUnit siegeW4 = new SiegeUnit(10, 175, GameConfig.defaultZero);
+		final SiegeUnit siegeW4 = new SiegeUnit(10, 175, GameConfig.enemyWalking);
 		siegeW4.c(0.5f);
 
 		segmentOne = new i.b().a(10, 175).a(80, 175);
@@ -343,7 +343,7 @@ public final class WavePaths implements StageSource {
 			public final void a(final b_2 entity) {
 				if (entity instanceof SiegeUnit) {
 					((SiegeUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-					((SiegeUnit) entity).setCost(GameConfig.defaultZero);
+					((SiegeUnit) entity).setState(GameConfig.enemyWalking);
 
 				}
 			}
@@ -352,7 +352,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof SiegeUnit) {
 					((SiegeUnit) entity).a(new long[] { 130, 130, 130, 280, 280 }, 20, 24, true);
-					((SiegeUnit) entity).setCost(GameConfig.defaultTwo);
+					((SiegeUnit) entity).setState(GameConfig.enemyAttacking);
 
 				}
 			}
@@ -360,7 +360,7 @@ public final class WavePaths implements StageSource {
 
 		sprites.add(siegeW4);
 
-		final MageUnit waveFourBTwo = new MageUnit(480, 140, GameConfig.defaultZero);
+		final MageUnit waveFourBTwo = new MageUnit(480, 140, GameConfig.enemyWalking);
 		waveFourBTwo.a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
 		waveFourBTwo.c(0.35f);
 
@@ -374,7 +374,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((MageUnit) entity).setCost(GameConfig.defaultZero);
+							((MageUnit) entity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -388,7 +388,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((MageUnit) entity).setCost(GameConfig.defaultTwo);
+							((MageUnit) entity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -396,7 +396,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((MageUnit) entity).setCost(GameConfig.defaultZero);
+							((MageUnit) entity).setState(GameConfig.enemyWalking);
 						}
 					}
 				}),
@@ -404,7 +404,7 @@ public final class WavePaths implements StageSource {
 
 		sprites.add(waveFourBTwo);
 
-		final MageUnit mageW4 = new MageUnit(200, 500, GameConfig.defaultZero);
+		final MageUnit mageW4 = new MageUnit(200, 500, GameConfig.enemyWalking);
 		mageW4.a(new long[] { 100, 100, 100, 100, 100 }, 15, 19, true);
 		mageW4.c(0.7f);
 
@@ -419,7 +419,7 @@ public final class WavePaths implements StageSource {
 			public final void b(final b_2 entity) {
 				if (entity instanceof MageUnit) {
 					((MageUnit) entity).a(new long[] { 120, 120, 120, 280, 280 }, 25, 29, true);
-					((MageUnit) entity).setCost(GameConfig.defaultTwo);
+					((MageUnit) entity).setState(GameConfig.enemyAttacking);
 				}
 			}
 		}));
@@ -434,7 +434,7 @@ public final class WavePaths implements StageSource {
 
 		sprites = new ArrayList<UnitSprite>();
 
-		final MageUnit waveFive = new MageUnit(580, 158, GameConfig.defaultZero);
+		final MageUnit waveFive = new MageUnit(580, 158, GameConfig.enemyWalking);
 		waveFive.a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
 		waveFive.c(0.5f);
 
@@ -448,7 +448,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((MageUnit) entity).setCost(GameConfig.defaultZero);
+							((MageUnit) entity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -462,7 +462,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((MageUnit) entity).setCost(GameConfig.defaultTwo);
+							((MageUnit) entity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -470,7 +470,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((MageUnit) entity).setCost(GameConfig.defaultZero);
+							((MageUnit) entity).setState(GameConfig.enemyWalking);
 						}
 					}
 				}),
@@ -478,7 +478,7 @@ public final class WavePaths implements StageSource {
 
 		sprites.add(waveFive);
 
-		final SiegeUnit siegeW5 = new SiegeUnit(-60, 270, GameConfig.defaultOne);
+		final SiegeUnit siegeW5 = new SiegeUnit(-60, 270, GameConfig.enemyHolding);
 		siegeW5.a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
 		siegeW5.c(0.7f);
 
@@ -496,7 +496,7 @@ public final class WavePaths implements StageSource {
 						// body casts to SiegeUnit. Keep this listener on a SiegeUnit.
 						if (entity instanceof UnitSprite) {
 							((SiegeUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((SiegeUnit) entity).setCost(GameConfig.defaultOne);
+							((SiegeUnit) entity).setState(GameConfig.enemyHolding);
 						}
 					}
 
@@ -510,7 +510,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((SiegeUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((SiegeUnit) entity).setCost(GameConfig.defaultTwo);
+							((SiegeUnit) entity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -518,7 +518,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((SiegeUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((SiegeUnit) entity).setCost(GameConfig.defaultZero);
+							((SiegeUnit) entity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -527,7 +527,7 @@ public final class WavePaths implements StageSource {
 
 		sprites.add(siegeW5);
 
-		final MageUnit mageW5 = new MageUnit(830, 270, GameConfig.defaultZero);
+		final MageUnit mageW5 = new MageUnit(830, 270, GameConfig.enemyWalking);
 		mageW5.a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
 		mageW5.c(0.75f);
 
@@ -542,7 +542,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 10, 14, true);
-							((MageUnit) entity).setCost(GameConfig.defaultZero);
+							((MageUnit) entity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -556,7 +556,7 @@ public final class WavePaths implements StageSource {
 					public final void a(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 130, 130, 130, 280, 320 }, 25, 29, true);
-							((MageUnit) entity).setCost(GameConfig.defaultTwo);
+							((MageUnit) entity).setState(GameConfig.enemyAttacking);
 						}
 					}
 
@@ -564,7 +564,7 @@ public final class WavePaths implements StageSource {
 					public final void b(final b_2 entity) {
 						if (entity instanceof UnitSprite) {
 							((MageUnit) entity).a(new long[] { 100, 100, 100, 100, 100 }, 5, 9, true);
-							((MageUnit) entity).setCost(GameConfig.defaultZero);
+							((MageUnit) entity).setState(GameConfig.enemyWalking);
 						}
 					}
 
@@ -573,7 +573,7 @@ public final class WavePaths implements StageSource {
 
 		sprites.add(mageW5);
 
-		final SiegeUnit siegeW5_2 = new SiegeUnit(410, 140, GameConfig.defaultTwo);
+		final SiegeUnit siegeW5_2 = new SiegeUnit(410, 140, GameConfig.enemyAttacking);
 		siegeW5_2.a(new long[] { 130, 130, 130, 280, 280 }, 25, 29, true);
 		siegeW5_2.c(0.35f); // scale to fit track
 

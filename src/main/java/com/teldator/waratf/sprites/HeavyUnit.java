@@ -5,16 +5,16 @@ import com.teldator.waratf.common.ResourceManager;
 	/**
 	 * 
 	 *
-	 * The Level2 Enemy, with higher level and speed!
+	 * The Level2 Enemy, with more hit points and damage!
 	 * 
 	 */
 	
 	public final class HeavyUnit extends UnitSprite 
 	{
-		public HeavyUnit(float pX, float pY, int cost) 
+		public HeavyUnit(float pX, float pY, int state) 
 		{
 			super(pX, pY, ResourceManager.getInstance().enemyList2.o(),3,
-					cost,3);
+					state,3);
 			
 		}
 		 

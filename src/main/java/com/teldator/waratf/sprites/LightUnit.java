@@ -11,10 +11,10 @@ import com.teldator.waratf.common.ResourceManager;
 	public final class LightUnit extends UnitSprite 
 	{
 		
-		public LightUnit(float pX, float pY, int cost) 
+		public LightUnit(float pX, float pY, int state) 
 		{
 			super(pX, pY, ResourceManager.getInstance().enemyList1.o(),2,
-					cost,2);
+					state,2);
 			
 		}
 		 

@@ -9,10 +9,10 @@ import com.teldator.waratf.common.ResourceManager;
 	public final class MageUnit extends UnitSprite 
 	{
 			 
-			public MageUnit(float pX, float pY, int cost) 
+			public MageUnit(float pX, float pY, int state) 
 			{
 				super(pX, pY, ResourceManager.getInstance().enemyList3.o(),4,
-						cost,3);
+						state,3);
 			}
 			
 	}

@@ -9,10 +9,10 @@ import com.teldator.waratf.common.ResourceManager;
 public final class SiegeUnit extends UnitSprite 
 {
 			 
-			public SiegeUnit(float pX, float pY, int cost) 
+			public SiegeUnit(float pX, float pY, int state) 
 			{
 				super(pX, pY, ResourceManager.getInstance().enemyList4.o(),4,
-						cost,4);
+						state,4);
 				
 			}
 			 

@@ -83,9 +83,9 @@ public final class UnitManager {
 				org.anddev.andengine.d.e.a bulletSprite;
 
 				if (u != null) {
-					if (u.level > 0) {
-						int unitCost = u.cost;
-						int targetCost = GameConfig.defaultTwo;
+					if (u.hitPoints > 0) {
+						int unitState = u.state;
+						int targetState = GameConfig.enemyAttacking;
 					} else {
 						// u is still read after k() and removal, for its coordinates and attack
 						// power.
@@ -151,11 +151,11 @@ public final class UnitManager {
 
 						}
 
-						// The reward is attackPower, always 10: 50 coins become 60.
+						// The reward is always 10: 50 coins become 60.
 						int coinNumber = gameData.getCoins();
 						
 						gameData
-								.setCoins(coinNumber + u.getAttackPower());
+								.setCoins(coinNumber + u.getReward());
 					}
 				}
 			}
@@ -176,19 +176,19 @@ public final class UnitManager {
 		}
 		for (final UnitSprite u : this.currentWave) {
 			if (u != null) {
-				// Only live units whose cost equals GameConfig.defaultTwo attack; health drops by
-				// getSpeed(), e.g. 2 for LightUnit, 4 for SiegeUnit.
-				if (u.level > 0 && u.cost == GameConfig.defaultTwo) {
+				// Only live units whose state equals GameConfig.enemyAttacking attack; health drops
+				// by getDamage(), e.g. 2 for LightUnit, 4 for SiegeUnit.
+				if (u.hitPoints > 0 && u.state == GameConfig.enemyAttacking) {
 					if (CommonTools.randomInt(10) > 5) {
 						score++;
 						gameData.setHealth(gameData.getHealth()
-								- u.getSpeed());
+								- u.getDamage());
 						// StatusLayer.updateLabels reads this flag to show a blood overlay and
 						// then clears it.
 						gameData.setHit(true);
 					}
 				}
-				if (u.level > 0 && u.cost == GameConfig.defaultTwo) {
+				if (u.hitPoints > 0 && u.state == GameConfig.enemyAttacking) {
 					attackers++;
 				}
 			}
@@ -227,9 +227,9 @@ public final class UnitManager {
 				boolean killed = gameData.isFiring();
 				if (killed) 
 				{
-					if (u.cost != GameConfig.defaultZero) 
+					if (u.state != GameConfig.enemyWalking) 
 					{
-						if (u.level > 0) 
+						if (u.hitPoints > 0) 
 						{
 							// All four comparisons are strict. On g the player must fall inside
 							// the unit's middle half: with u.g()=100 and u.p()=80, player.g() >
@@ -247,9 +247,9 @@ public final class UnitManager {
 												+ u.q()) 
 										{
 											// Every unit passing the test in the same call takes
-											// damage; level may drop below 0, and updateWaves then
-											// removes the unit.
-											u.level -= gameData.getGun().getCost();
+											// damage; hitPoints may drop below 0, and updateWaves
+											// then removes the unit.
+											u.hitPoints -= gameData.getGun().getCost();
 											
 											org.anddev.andengine.d.e.a bloodSprite = new org.anddev.andengine.d.e.a(
 													0,

@@ -10,37 +10,37 @@ public class UnitSprite extends org.anddev.andengine.d.e.a
 {
 
 	public UnitSprite(float pX, float pY,
-			org.anddev.andengine.opengl.c.d.c textureRegion, int level, int cost,int speed) {
+			org.anddev.andengine.opengl.c.d.c textureRegion, int hitPoints, int state,int damage) {
 		super(pX, pY, textureRegion);
-		this.level = level;
-		this.cost = cost;
-		this.speed = speed;
-		// Every unit ends with attackPower 10, whatever its subclass; the field initializer of 1
+		this.hitPoints = hitPoints;
+		this.state = state;
+		this.damage = damage;
+		// Every unit ends with reward 10, whatever its subclass; the field initializer of 1
 		// runs before this body and is overwritten.
-		this.attackPower = 10;
+		this.reward = 10;
 	}
 
 	/**
-	 * level works as hit points: UnitManager subtracts damage and removes the unit at 0 or below.
+	 * UnitManager subtracts a shot's damage from hitPoints and removes the unit at 0 or below.
 	 */
-	int level = 1;
-	int cost = 0;
-	int speed = 1;
-	int attackPower = 1;
+	int hitPoints = 1;
+	int state = 0;
+	int damage = 1;
+	int reward = 1;
 
-	/* Set cost of the unit. */
-	public final void setCost(int cost) {
-		this.cost = cost;
+	/* Set state of the unit. */
+	public final void setState(int state) {
+		this.state = state;
 	}
 
-	/* Speed of the unit. */
-	public final int getSpeed() {
-		return speed;
+	/* Damage the unit does to the player. */
+	public final int getDamage() {
+		return damage;
 	}
 
-	/* Attack power of the unit. */
-	public final int getAttackPower() {
-		return attackPower;
+	/* Coins for killing the unit. */
+	public final int getReward() {
+		return reward;
 	}
 
 }
