@@ -35,7 +35,7 @@ public class BattleTest extends AppTest {
 		touch(MotionEvent.ACTION_DOWN, 700, 420);
 		run(250);
 		assertTrue(state.isFiring());
-		assertTrue(state.getGun().getCount() < 10);
+		assertTrue(state.getGun().getAmmo() < 10);
 		run(200);
 		touch(MotionEvent.ACTION_UP, 700, 420);
 		run(50);
@@ -45,14 +45,14 @@ public class BattleTest extends AppTest {
 		org.anddev.andengine.d.f.a money = field(field(game, "statusLayer"), "moneyText");
 		assertEquals("$000010", money.getText());
 		org.anddev.andengine.d.f.a ammo = field(field(game, "statusLayer"), "waveText");
-		assertEquals("" + state.getGun().getCount(), ammo.getText());
+		assertEquals("" + state.getGun().getAmmo(), ammo.getText());
 
 		// The reload button empties the gun; it is full again after the reload.
 		tap(62, 27);
 		assertTrue(state.isReloading());
 		run(1200);
 		assertFalse(state.isReloading());
-		assertEquals(10, state.getGun().getCount());
+		assertEquals(10, state.getGun().getAmmo());
 
 		// Attacking enemies take health, with blood on the screen, and the bar shrinks.
 		Object status = field(game, "statusLayer");

@@ -59,7 +59,7 @@ public class RulesTest extends AppTest {
 		GameData state = state(game);
 		assertEquals(4, state.getWeapon());
 		assertEquals(630f, state.getGun().g(), 0f);
-		assertEquals(3, state.getGun().getCost());
+		assertEquals(3, state.getGun().getDamage());
 		assertEquals(700, state.getCoins());
 	}
 
@@ -69,15 +69,15 @@ public class RulesTest extends AppTest {
 		GameData state = state(game);
 		touch(MotionEvent.ACTION_DOWN, 700, 420);
 		int turns = 0;
-		int count = state.getGun().getCount();
+		int count = state.getGun().getAmmo();
 		for (int i = 0; i < 90 && !state.isReloading(); i++) {
 			run(16);
-			int now = state.getGun().getCount();
+			int now = state.getGun().getAmmo();
 			assertTrue(now == count || now == count - 1);
 			count = now;
 			turns++;
 		}
-		assertEquals(0, state.getGun().getCount());
+		assertEquals(0, state.getGun().getAmmo());
 		assertTrue(turns >= 50);
 		run(500);
 		org.anddev.andengine.d.f.a ammo = field(field(game, "statusLayer"), "waveText");
@@ -85,7 +85,7 @@ public class RulesTest extends AppTest {
 		touch(MotionEvent.ACTION_UP, 700, 420);
 		run(700);
 		assertFalse(state.isReloading());
-		assertEquals(state.getGun().getMaxCount(), state.getGun().getCount());
+		assertEquals(state.getGun().getMaxAmmo(), state.getGun().getAmmo());
 	}
 
 	@Test

@@ -249,7 +249,7 @@ public final class UnitManager {
 											// Every unit passing the test in the same call takes
 											// damage; hitPoints may drop below 0, and updateWaves
 											// then removes the unit.
-											u.hitPoints -= gameData.getGun().getCost();
+											u.hitPoints -= gameData.getGun().getDamage();
 											
 											org.anddev.andengine.d.e.a bloodSprite = new org.anddev.andengine.d.e.a(
 													0,

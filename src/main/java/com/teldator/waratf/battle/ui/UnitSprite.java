@@ -7,64 +7,64 @@ import org.anddev.andengine.opengl.c.d.c;
 import org.loon.anddev.utils.f;
 
 /**
- * count starts at maxCount, and BattleScene spends one per paused turn. range and level are only
- * the first two arguments to highlightSprite.
+ * ammo starts at maxAmmo, and BattleScene spends one per firing turn. flashX and flashY are only
+ * the first two arguments to flashSprite.
  */
 public final class UnitSprite extends a {
-	private int cost = 1;
-	private f callback;
-	private int range = 1;
-	private int level = 1;
-	private a highlightSprite;
+	private int damage = 1;
+	private f shotSound;
+	private int flashX = 1;
+	private int flashY = 1;
+	private a flashSprite;
 	private a labelSprite;
-	private int maxCount;
-	private int count;
+	private int maxAmmo;
+	private int ammo;
 
-	public UnitSprite(c tr, int pmaxCount, int pcost, int label,
-			int range, int level, f pcallback) {
+	public UnitSprite(c tr, int pmaxAmmo, int pdamage, int label,
+			int flashX, int flashY, f pshotSound) {
 		super(0, 0, tr);
-		this.maxCount = pmaxCount;
-		this.count = pmaxCount;
-		this.cost = pcost;
-		this.callback = pcallback;
-		this.range = range;
-		this.level = level;
-		highlightSprite = new a(range, level, ResourceManager.getInstance().gunFire);
-		highlightSprite.a(new long[] { 50, 50, 50 }, 0, 2, true);
-		highlightSprite.b(false);
-		this.b(highlightSprite);
+		this.maxAmmo = pmaxAmmo;
+		this.ammo = pmaxAmmo;
+		this.damage = pdamage;
+		this.shotSound = pshotSound;
+		this.flashX = flashX;
+		this.flashY = flashY;
+		flashSprite = new a(flashX, flashY, ResourceManager.getInstance().gunFire);
+		flashSprite.a(new long[] { 50, 50, 50 }, 0, 2, true);
+		flashSprite.b(false);
+		this.b(flashSprite);
 		labelSprite = new a(0, 0, tr);
 		labelSprite.c(label);
 		this.b(labelSprite);
 	}
 	
-	public void setHighlighted(boolean highlight) {
-		if (this.highlightSprite != null) {
-			this.highlightSprite.b(highlight);
+	public void setFlashVisible(boolean visible) {
+		if (this.flashSprite != null) {
+			this.flashSprite.b(visible);
 		}
 	}
 
-	public int getMaxCount() {
-		return maxCount;
+	public int getMaxAmmo() {
+		return maxAmmo;
 	}
 
-	public int getCount() {
-		return count;
+	public int getAmmo() {
+		return ammo;
 	}
 
 	/**
 	 * There is no range check, so BattleScene's zero and lower values are stored as given.
 	 */
-	public void setCount(int count) {
-		this.count = count;
+	public void setAmmo(int ammo) {
+		this.ammo = ammo;
 	}
 	
-	public int getCost() {
-		return cost;
+	public int getDamage() {
+		return damage;
 	}
 	
-	public f getCallback() {
-		return callback;
+	public f getShotSound() {
+		return shotSound;
 	}
 		
 	

@@ -99,10 +99,10 @@ public final class StatusLayer
 		}
 
 		// A negative ammo count leaves the previous ammo text in place.
-		if (gameData.getGun().getCount() >= 0) {
-			waveText.a("" + gameData.getGun().getCount());
+		if (gameData.getGun().getAmmo() >= 0) {
+			waveText.a("" + gameData.getGun().getAmmo());
 			totalText.a("/"
-					+ gameData.getGun().getMaxCount());
+					+ gameData.getGun().getMaxAmmo());
 		}
 		moneyText.a("$"
 				+ CommonTools.padNumber(gameData.getCoins()));
