@@ -12,16 +12,16 @@ import com.teldator.waratf.common.ResourceManager;
 public final class LevelSelectScene extends BaseScene
 {
 	/** The restart button sprite. */
-	private org.anddev.andengine.d.e.c level1Button;
+	private org.anddev.andengine.d.e.c restartButton;
 	
 	/** The next level button sprite. */
-	private org.anddev.andengine.d.e.c level2Button;
+	private org.anddev.andengine.d.e.c nextLevelButton;
 	
 	/** The main menu button sprite. */
-	private org.anddev.andengine.d.e.c level3Button;
+	private org.anddev.andengine.d.e.c mainMenuButton;
 	
 	/** The shop button sprite. */
-	private org.anddev.andengine.d.e.c level4Button;
+	private org.anddev.andengine.d.e.c shopButton;
 	
 	/** The background sprite. */
 	private org.anddev.andengine.d.e.c background;
@@ -40,28 +40,28 @@ public final class LevelSelectScene extends BaseScene
 		b(0).b(background);
 		
 		 /* The restart button. */
-		level1Button = new org.anddev.andengine.d.e.c(116, 300, ResourceManager.getInstance().buttonSmallRestart);
+		restartButton = new org.anddev.andengine.d.e.c(116, 300, ResourceManager.getInstance().buttonSmallRestart);
 		
-		b(0).b(level1Button);
-		b((org.anddev.andengine.d.c.b.c) level1Button);
+		b(0).b(restartButton);
+		b((org.anddev.andengine.d.c.b.c) restartButton);
 		
 		 /* The next level button. */
-		level2Button = new org.anddev.andengine.d.e.c(284, 300, ResourceManager.getInstance().buttonSmallNext);
+		nextLevelButton = new org.anddev.andengine.d.e.c(284, 300, ResourceManager.getInstance().buttonSmallNext);
 		
-		b(0).b(level2Button);
-		b((org.anddev.andengine.d.c.b.c) level2Button);
+		b(0).b(nextLevelButton);
+		b((org.anddev.andengine.d.c.b.c) nextLevelButton);
 		
 		 /* The main menu button. */
-		level3Button = new org.anddev.andengine.d.e.c(452, 300, ResourceManager.getInstance().buttonSmallMenu);
+		mainMenuButton = new org.anddev.andengine.d.e.c(452, 300, ResourceManager.getInstance().buttonSmallMenu);
 		
-		b(0).b(level3Button);
-		b((org.anddev.andengine.d.c.b.c) level3Button);
+		b(0).b(mainMenuButton);
+		b((org.anddev.andengine.d.c.b.c) mainMenuButton);
 		
 		 /* The shop button. */
-		level4Button = new org.anddev.andengine.d.e.c(620, 300, ResourceManager.getInstance().buttonSmallStore);
+		shopButton = new org.anddev.andengine.d.e.c(620, 300, ResourceManager.getInstance().buttonSmallStore);
 		
-		b(0).b(level4Button);
-		b((org.anddev.andengine.d.c.b.c) level4Button);
+		b(0).b(shopButton);
+		b((org.anddev.andengine.d.c.b.c) shopButton);
 	}
 
 	@Override
@@ -74,9 +74,9 @@ public final class LevelSelectScene extends BaseScene
 		 /* Checks which button was pressed. */
 		org.anddev.andengine.d.e.c pressedButton = (org.anddev.andengine.d.e.c) touchedSprite;
 		
-		// level1Button and level2Button both start a new GameScene. They differ only in the
+		// restartButton and nextLevelButton both start a new GameScene. They differ only in the
 		// currentLevel step below.
-		if (pressedButton.a(level1Button))
+		if (pressedButton.a(restartButton))
 		{
 			// Below 6, currentLevel is stepped back by one before the game starts. At 6 it is left
 			// unchanged, and GameScene never raises it past 6.
@@ -87,15 +87,15 @@ public final class LevelSelectScene extends BaseScene
 			
 			org.loon.anddev.utils.a.a().a(new GameScene());
 		}
-		else if (pressedButton.a(level2Button))
+		else if (pressedButton.a(nextLevelButton))
 		{
 			org.loon.anddev.utils.a.a().a(new GameScene());
 		}
-		else if (pressedButton.a(level3Button))
+		else if (pressedButton.a(mainMenuButton))
 		{
 			org.loon.anddev.utils.a.a().a(new MainMenuScene());
 		}
-		else if (pressedButton.a(level4Button))
+		else if (pressedButton.a(shopButton))
 		{
 			org.loon.anddev.utils.a.a().a(new ShopScene());
 		}

@@ -8,14 +8,14 @@ import com.teldator.waratf.common.ResourceManager;
  */
 public final class MenuScene extends BaseScene {
 	
-	/** The play button sprite. */
-	private org.anddev.andengine.d.e.c playButton;
+	/** The retry button sprite. */
+	private org.anddev.andengine.d.e.c retryButton;
 	
 	/** The button sprite that opens the main menu. */
-	private org.anddev.andengine.d.e.c shopButton;
+	private org.anddev.andengine.d.e.c mainMenuButton;
 	
 	/** The button sprite that opens the shop. */
-	private org.anddev.andengine.d.e.c exitButton;
+	private org.anddev.andengine.d.e.c shopButton;
 	
 	/** The background sprite. */
 	private org.anddev.andengine.d.e.c background;
@@ -27,25 +27,25 @@ public final class MenuScene extends BaseScene {
 		background = new org.anddev.andengine.d.e.c(0, 0, ResourceManager.getInstance().failBg);
 		b(0).b(background);
 		
-		 /* The play button. */
-		playButton = new org.anddev.andengine.d.e.c(185, 300, ResourceManager.getInstance().buttonSmallRestart);
+		 /* The retry button. */
+		retryButton = new org.anddev.andengine.d.e.c(185, 300, ResourceManager.getInstance().buttonSmallRestart);
 		
 		// Each button is put on layer 0 and also passed to b() with the c cast. Both steps are
 		// repeated for every button.
-		b(0).b(playButton);
-		b((org.anddev.andengine.d.c.b.c) playButton);
+		b(0).b(retryButton);
+		b((org.anddev.andengine.d.c.b.c) retryButton);
 		
 		 /* The main menu button. */
-		shopButton = new org.anddev.andengine.d.e.c(365, 300, ResourceManager.getInstance().buttonSmallMenu);
+		mainMenuButton = new org.anddev.andengine.d.e.c(365, 300, ResourceManager.getInstance().buttonSmallMenu);
+		
+		b(0).b(mainMenuButton);
+		b((org.anddev.andengine.d.c.b.c) mainMenuButton);
+		
+		 /* The shop button. */
+		shopButton = new org.anddev.andengine.d.e.c(540, 300, ResourceManager.getInstance().buttonSmallStore);
 		
 		b(0).b(shopButton);
 		b((org.anddev.andengine.d.c.b.c) shopButton);
-		
-		 /* The shop button. */
-		exitButton = new org.anddev.andengine.d.e.c(540, 300, ResourceManager.getInstance().buttonSmallStore);
-		
-		b(0).b(exitButton);
-		b((org.anddev.andengine.d.c.b.c) exitButton);
 	}
 
 	@Override
@@ -56,17 +56,17 @@ public final class MenuScene extends BaseScene {
 		
 		 /* Checks which button was pressed. */
 		org.anddev.andengine.d.e.c pressedButton = (org.anddev.andengine.d.e.c) touchedSprite; 
-		// playButton starts a new GameScene, shopButton opens MainMenuScene and exitButton opens
-		// ShopScene.
-		if (pressedButton.a(playButton))
+		// retryButton starts a new GameScene, mainMenuButton opens MainMenuScene and shopButton
+		// opens ShopScene.
+		if (pressedButton.a(retryButton))
 		{
 			org.loon.anddev.utils.a.a().a(new GameScene());
 		}
-		else if (pressedButton.a(shopButton))
+		else if (pressedButton.a(mainMenuButton))
 		{
 			org.loon.anddev.utils.a.a().a(new MainMenuScene());
 		}
-		else if (pressedButton.a(exitButton))
+		else if (pressedButton.a(shopButton))
 		{
 			org.loon.anddev.utils.a.a().a(new ShopScene());
 		}
