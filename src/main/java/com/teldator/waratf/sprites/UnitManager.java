@@ -23,8 +23,8 @@ public final class UnitManager {
 
 	/* Some global variables to hold targets and waves. */
 
-	private org.anddev.andengine.d.e.c player;
-	private org.anddev.andengine.d.e.c enemyTarget;
+	private org.anddev.andengine.d.e.c sightCenter;
+	private org.anddev.andengine.d.e.c sightFrame;
 
 	/**
 	 * waveQueue.get(0) is the same list object as currentWave, so removing dead units also empties
@@ -169,7 +169,7 @@ public final class UnitManager {
 	public final void updateSounds(GameData gameData) {
 		int score = 0;
 		int attackers = 0;
-		this.player = gameData.getSightCenter();
+		this.sightCenter = gameData.getSightCenter();
 
 		if (gameData.isReloading() || this.currentWave.size() == 0) {
 			return;
@@ -211,8 +211,8 @@ public final class UnitManager {
 	public final void checkHits(final GameScene gameScene,
 			final GameData gameData) 
 	{
-		player = gameData.getSightCenter();
-		enemyTarget = gameData.getSightFrame();
+		sightCenter = gameData.getSightCenter();
+		sightFrame = gameData.getSightFrame();
 
 		if (gameData.isReloading() || currentWave.size() == 0) 
 		{
@@ -231,19 +231,19 @@ public final class UnitManager {
 					{
 						if (u.hitPoints > 0) 
 						{
-							// All four comparisons are strict. On g the player must fall inside
-							// the unit's middle half: with u.g()=100 and u.p()=80, player.g() >
-							// 120 and player.g()+player.p() < 160. On h it must lie fully within
-							// u.h() to u.h()+u.q().
-							if (player.g() > u.g() + u.p() / 4) 
+							// All four comparisons are strict. On g the sight centre must fall inside the
+							// unit's middle half: with u.g()=100 and u.p()=80, sightCenter.g() > 120 and
+							// sightCenter.g()+sightCenter.p() < 160. On h it must lie fully within u.h() to
+							// u.h()+u.q().
+							if (sightCenter.g() > u.g() + u.p() / 4) 
 							{
-								if (player.h() > u.h()) 
+								if (sightCenter.h() > u.h()) 
 								{
-									if (player.g() + player.p() < u.g()
+									if (sightCenter.g() + sightCenter.p() < u.g()
 											+ u.p()
 											* 3 / 4) 
 									{
-										if (player.h() + player.q() < u.h()
+										if (sightCenter.h() + sightCenter.q() < u.h()
 												+ u.q()) 
 										{
 											// Every unit passing the test in the same call takes

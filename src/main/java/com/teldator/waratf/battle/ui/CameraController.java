@@ -11,13 +11,13 @@ import org.loon.anddev.utils.e;
 
 public final class CameraController {
 	private c frame;
-	private c hud;
+	private c sightCenter;
 	/**
 	 * These hold the values passed to frame.a each update, taken from frame.g() and frame.h() plus
 	 * the drag.
 	 */
-	private float frameWidth = 400;
-	private float frameHeight = 240;
+	private float frameX = 400;
+	private float frameY = 240;
 	/**
 	 * -1 means no press is in progress, and onTouchMove then does nothing.
 	 */
@@ -30,28 +30,28 @@ public final class CameraController {
 	}
 
 	public GameData createScene(GameScene gameScene, GameData gameData) {
-		frame = new c(frameWidth, frameHeight, ResourceManager.getInstance().gunSight);
+		frame = new c(frameX, frameY, ResourceManager.getInstance().gunSight);
 		frame.c(0.7f);
 		gameScene.b(e.D).b(frame);
-		hud = new c(0, 0, ResourceManager.getInstance().gunSightCenter);
+		sightCenter = new c(0, 0, ResourceManager.getInstance().gunSightCenter);
 		// The offset is half the difference of the p() values and of the q() values; p() 200 and
 		// 40 give 80.
-		hud.a(frame.g() + (frame.p() - hud.p()) / 2,
-				frame.h() + (frame.q() - hud.q()) / 2);
-		gameScene.b(e.D).b(hud);
+		sightCenter.a(frame.g() + (frame.p() - sightCenter.p()) / 2,
+				frame.h() + (frame.q() - sightCenter.q()) / 2);
+		gameScene.b(e.D).b(sightCenter);
 		return gameData;
 	}
 
 	public GameData onUpdate(GameData gameData) {
-		frame.a(frameWidth, frameHeight);
-		hud.a(frame.g() + (frame.p() - hud.p()) / 2,
-				frame.h() + (frame.q() - hud.q()) / 2);
+		frame.a(frameX, frameY);
+		sightCenter.a(frame.g() + (frame.p() - sightCenter.p()) / 2,
+				frame.h() + (frame.q() - sightCenter.q()) / 2);
 		if (gameData.isFiring() && !gameData.isReloading()) {
 			frame.d(0.3f);
 		} else {
 			frame.d(1f);
 		}
-		gameData.setSightCenter(hud);
+		gameData.setSightCenter(sightCenter);
 		gameData.setSightFrame(frame);
 		return gameData;
 	}
@@ -86,20 +86,20 @@ public final class CameraController {
 		dragY = pSceneTouchEvent.c() - lastY;
 		// The frame moves 1.7 times the finger, so a 10 pixel drag shifts it 17, measured from
 		// frame.g() and h() as of the last onUpdate.
-		frameWidth = frame.g() + dragX * 1.7f;
-		frameHeight = frame.h() + dragY * 1.7f;
+		frameX = frame.g() + dragX * 1.7f;
+		frameY = frame.h() + dragY * 1.7f;
 		// keep the frame inside the screen
-		if (frameWidth < 0) {
-			frameWidth = 0;
+		if (frameX < 0) {
+			frameX = 0;
 		}
-		if (frameWidth > GameConfig.screenWidth - frame.p()) {
-			frameWidth = GameConfig.screenWidth - frame.p();
+		if (frameX > GameConfig.screenWidth - frame.p()) {
+			frameX = GameConfig.screenWidth - frame.p();
 		}
-		if (frameHeight < 0) {
-			frameHeight = 0;
+		if (frameY < 0) {
+			frameY = 0;
 		}
-		if (frameHeight > GameConfig.screenHeight - frame.q()) {
-			frameHeight = GameConfig.screenHeight - frame.q();
+		if (frameY > GameConfig.screenHeight - frame.q()) {
+			frameY = GameConfig.screenHeight - frame.q();
 		}
 		lastX = pSceneTouchEvent.b();
 		lastY = pSceneTouchEvent.c();
