@@ -44,7 +44,7 @@ public class BattleTest extends AppTest {
 		assertEquals(10, state.getCoins());
 		org.anddev.andengine.d.f.a money = field(field(game, "statusLayer"), "moneyText");
 		assertEquals("$000010", money.getText());
-		org.anddev.andengine.d.f.a ammo = field(field(game, "statusLayer"), "waveText");
+		org.anddev.andengine.d.f.a ammo = field(field(game, "statusLayer"), "ammoText");
 		assertEquals("" + state.getGun().getAmmo(), ammo.getText());
 
 		// The reload button empties the gun; it is full again after the reload.
@@ -62,7 +62,7 @@ public class BattleTest extends AppTest {
 		}
 		assertTrue(state.getHealth() < health);
 		assertTrue(field(status, "alertSprite") != null || field(status, "warningSprite") != null);
-		org.anddev.andengine.d.e.a bar = field(status, "bonusSprite");
+		org.anddev.andengine.d.e.a bar = field(status, "healthBar");
 		assertEquals(200f * state.getHealth() / 100, bar.p(), 1f);
 	}
 }

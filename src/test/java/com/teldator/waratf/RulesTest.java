@@ -80,7 +80,7 @@ public class RulesTest extends AppTest {
 		assertEquals(0, state.getGun().getAmmo());
 		assertTrue(turns >= 50);
 		run(500);
-		org.anddev.andengine.d.f.a ammo = field(field(game, "statusLayer"), "waveText");
+		org.anddev.andengine.d.f.a ammo = field(field(game, "statusLayer"), "ammoText");
 		assertEquals("0", ammo.getText());
 		touch(MotionEvent.ACTION_UP, 700, 420);
 		run(700);

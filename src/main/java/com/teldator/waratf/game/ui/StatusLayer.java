@@ -18,57 +18,57 @@ import org.loon.anddev.utils.e;
  */
 public final class StatusLayer 
 {
-	private org.anddev.andengine.d.e.a bonusSprite;
+	private org.anddev.andengine.d.e.a healthBar;
 	/**
 	 * The health bar scale is relative to GameConfig.initialHealth.
 	 */
-	private int maxScore = GameConfig.initialHealth;
+	private int maxHealth = GameConfig.initialHealth;
 	
-	private int lastGold;
-	private org.anddev.andengine.d.e.c coinSprite, timerSprite;
-	private org.anddev.andengine.d.f.a totalText;
-	private org.anddev.andengine.d.f.a waveText;
-	private int currentScore = 0;
-	private org.anddev.andengine.d.e.a goldLabel;
+	private int healthBarWidth;
+	private org.anddev.andengine.d.e.c healthFrame, ammoFrame;
+	private org.anddev.andengine.d.f.a maxAmmoText;
+	private org.anddev.andengine.d.f.a ammoText;
+	private int health = 0;
+	private org.anddev.andengine.d.e.a pauseButton;
 	private org.anddev.andengine.d.f.a moneyText;
 	org.anddev.andengine.d.e.a alertSprite, warningSprite;
 
 	public final GameData initLabels(GameScene gameScene, GameData gameData) 
 	{
-		bonusSprite = new org.anddev.andengine.d.e.a(
+		healthBar = new org.anddev.andengine.d.e.a(
 				530,
 				-2,
 				ResourceManager.getInstance().hpValue);
-		bonusSprite.c(1);
-		gameScene.b(e.E).b(bonusSprite);
+		healthBar.c(1);
+		gameScene.b(e.E).b(healthBar);
 
-		// lastGold keeps bonusSprite's initial p() as the full-health reference for updateLabels.
-		lastGold = (int) bonusSprite.p();
+		// healthBarWidth keeps healthBar's initial p() as the full-health reference for updateLabels.
+		healthBarWidth = (int) healthBar.p();
 
-		coinSprite = new org.anddev.andengine.d.e.c(0, 0,
+		healthFrame = new org.anddev.andengine.d.e.c(0, 0,
 				ResourceManager.getInstance().hpFrame);
-		coinSprite.a(530, 0);
-		gameScene.b(e.E).b(coinSprite);
+		healthFrame.a(530, 0);
+		gameScene.b(e.E).b(healthFrame);
 
-		goldLabel = new org.anddev.andengine.d.e.a(0, 0,
+		pauseButton = new org.anddev.andengine.d.e.a(0, 0,
 				ResourceManager.getInstance().buttonPause);
-		goldLabel.a(750, 0);
-		gameScene.b(e.E).b(goldLabel);
-		gameScene.b(goldLabel);
+		pauseButton.a(750, 0);
+		gameScene.b(e.E).b(pauseButton);
+		gameScene.b(pauseButton);
 
-		timerSprite = new org.anddev.andengine.d.e.c(12, 47,
+		ammoFrame = new org.anddev.andengine.d.e.c(12, 47,
 				ResourceManager.getInstance().bulletFrame);
-		gameScene.b(e.E).b(timerSprite);
+		gameScene.b(e.E).b(ammoFrame);
 
-		waveText = new org.anddev.andengine.d.f.a(43, 45,
+		ammoText = new org.anddev.andengine.d.f.a(43, 45,
 				ResourceManager.getInstance().neonFont16, "0", 3);
 		gameScene.b(e.E)
-				.b(waveText);
+				.b(ammoText);
 
-		totalText = new org.anddev.andengine.d.f.a(65, 45,
+		maxAmmoText = new org.anddev.andengine.d.f.a(65, 45,
 				ResourceManager.getInstance().neonFont16, "0", 3);
 		gameScene.b(e.E)
-				.b(totalText);
+				.b(maxAmmoText);
 
 		moneyText = new org.anddev.andengine.d.f.a(
 				570, 40,
@@ -81,27 +81,27 @@ public final class StatusLayer
 	public final GameData updateLabels(GameScene gameScene, GameData gameData) 
 	{
 
-		currentScore = gameData.getHealth();
+		health = gameData.getHealth();
 		// Float division is required here: health 45 of 100 gives 0.45, so f receives 45% of
-		// lastGold, whereas int division would give 0.
-		float scale = currentScore / (float) maxScore;
-		bonusSprite.f(lastGold * scale);
+		// healthBarWidth, whereas int division would give 0.
+		float scale = health / (float) maxHealth;
+		healthBar.f(healthBarWidth * scale);
 
 		// Re-anchored from the right on each call: g becomes screenWidth - 53 - current p().
-		bonusSprite.a(
+		healthBar.a(
 				GameConfig.screenWidth - 53
-						- bonusSprite.p(),
-				bonusSprite.h());
+						- healthBar.p(),
+				healthBar.h());
 
 		// Below 0.3, e.g. 29 of 100, c(0) is applied; c(1) is set only in initLabels.
 		if (scale < 0.3) {
-			bonusSprite.c(0);
+			healthBar.c(0);
 		}
 
 		// A negative ammo count leaves the previous ammo text in place.
 		if (gameData.getGun().getAmmo() >= 0) {
-			waveText.a("" + gameData.getGun().getAmmo());
-			totalText.a("/"
+			ammoText.a("" + gameData.getGun().getAmmo());
+			maxAmmoText.a("/"
 					+ gameData.getGun().getMaxAmmo());
 		}
 		moneyText.a("$"
@@ -206,11 +206,11 @@ public final class StatusLayer
 	/* Touched sprite event handle */
 	public final GameData onSpriteTouched(org.anddev.andengine.d.c.b.c pSprite,
 			GameData gameData) {
-		// Only a touch on goldLabel reacts. A new PauseScene is built even when the current scene
+		// Only a touch on pauseButton reacts. A new PauseScene is built even when the current scene
 		// is not a GameScene, and it is then dropped.
 		if (pSprite instanceof org.anddev.andengine.d.e.a
 				&& ((org.anddev.andengine.d.e.a) pSprite)
-						.a(goldLabel)) {
+						.a(pauseButton)) {
 			org.anddev.andengine.d.c.b currentScene = org.loon.anddev.utils.a.a()
 					.g();
 			BaseScene layer = new PauseScene();
