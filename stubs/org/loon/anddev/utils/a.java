@@ -4,7 +4,7 @@ package org.loon.anddev.utils;
 import android.app.Activity;
 import android.os.Bundle;
 
-import org.anddev.andengine.unnamed.Engine;
+import org.anddev.andengine.engine.Engine;
 
 public class a extends Activity {
 	private static a instance;

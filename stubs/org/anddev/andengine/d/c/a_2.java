@@ -2,6 +2,6 @@
 package org.anddev.andengine.d.c;
 
 public class a_2 extends b {
-	public a_2(org.anddev.andengine.unnamed.Camera camera) {
+	public a_2(org.anddev.andengine.engine.camera.Camera camera) {
 	}
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the game engine: a tiled sprite with timed animation. */
 package org.anddev.andengine.d.e;
 
-public class a extends org.anddev.andengine.unnamed.Shape {
+public class a extends org.anddev.andengine.entity.shape.Shape {
 	/** Hears the end of an animation that does not loop for ever. */
 	public interface a_2 {
 		void a(a sprite);

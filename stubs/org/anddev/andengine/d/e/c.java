@@ -1,7 +1,7 @@
 /* Stand-in for the game engine: a sprite showing a texture region. */
 package org.anddev.andengine.d.e;
 
-public class c extends org.anddev.andengine.unnamed.Shape {
+public class c extends org.anddev.andengine.entity.shape.Shape {
 	public c(float x, float y, org.anddev.andengine.opengl.c.d.b region) {
 		super(x, y, region);
 	}

@@ -1,6 +1,6 @@
 /* Stand-in for the game engine: the update loop on the main thread, about 60 frames a second, and
  * the view that draws the current scene and hands it the touches. */
-package org.anddev.andengine.unnamed;
+package org.anddev.andengine.engine;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import org.anddev.andengine.engine.camera.Camera;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 /* Stand-in for the game engine: the base of sprites, sized by their texture region, and a touch
  * area hit in scene coordinates. */
-package org.anddev.andengine.unnamed;
+package org.anddev.andengine.entity.shape;
 
 import android.graphics.Canvas;
 

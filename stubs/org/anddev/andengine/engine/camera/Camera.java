@@ -1,5 +1,5 @@
 /* Stand-in for the game engine: the camera, the 800 x 480 area that the scenes use. */
-package org.anddev.andengine.unnamed;
+package org.anddev.andengine.engine.camera;
 
 public class Camera {
 	public final float width = 800;
